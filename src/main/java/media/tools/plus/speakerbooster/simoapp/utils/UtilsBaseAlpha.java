@@ -1,0 +1,7 @@
+package media.tools.plus.speakerbooster.simoapp.utils;
+
+/**
+ * Declares no members, so subclasses inherit only this abstract type.
+ */
+public abstract class UtilsBaseAlpha {
+}
