@@ -445,17 +445,17 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
     private fun checkOnOff() {
         if (bas == "on") {
             binding.bassSeekbar.isEnabled = true
-            binding.bassSwitch.tag = "on"
+            binding.bassSwitch.tag = "off"
         } else {
             binding.bassSeekbar.isEnabled = false
-            binding.bassSwitch.tag = "off"
+            binding.bassSwitch.tag = "on"
         }
         if (visual == "on") {
             binding.virtualizeSeekbar.isEnabled = true
-            binding.virtualizeSwitch.tag = "on"
+            binding.virtualizeSwitch.tag = "off"
         } else {
             binding.virtualizeSeekbar.isEnabled = false
-            binding.virtualizeSwitch.tag = "off"
+            binding.virtualizeSwitch.tag = "on"
         }
     }
 

@@ -42,13 +42,13 @@ class MusicNotificationListenerService : NotificationListenerService() {
                         // The state found at connect time goes into the shared
                         // MusicNotificationData, not a broadcast, so readers must check both
                         // sources.
-                        MusicNotificationData.getInstance().musicPlay = MusicNotificationPlay(alternativeTitle, alternativeText)
+                        MusicNotificationData.getInstance().setMusicPlay(MusicNotificationPlay(alternativeTitle, alternativeText))
                         // The first matching music notification, in the order the system returns
                         // them, wins, and the rest are skipped.
                         break
                     }
                 } else if (title.isNotEmpty() && text.isNotEmpty()) {
-                    MusicNotificationData.getInstance().musicPlay = MusicNotificationPlay(title, text)
+                    MusicNotificationData.getInstance().setMusicPlay(MusicNotificationPlay(title, text))
                     break
                 }
             }

@@ -417,24 +417,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         binding.customAiVoice.bar2.maxValue = 90
         binding.customAiVoice.bar3.minValue = 20
         binding.customAiVoice.bar3.maxValue = 100
-        binding.customAiVoice.bar1.setCallBack(object :
-            BarOfAiVoice.ChangeValueCallBack {
-            override fun changeValueCallBack(value: Float) {
-                aiVoiceView.setBar1(value)
-            }
-        })
-        binding.customAiVoice.bar2.setCallBack(object :
-            BarOfAiVoice.ChangeValueCallBack {
-            override fun changeValueCallBack(value: Float) {
-                aiVoiceView.setBar2(value)
-            }
-        })
-        binding.customAiVoice.bar3.setCallBack(object :
-            BarOfAiVoice.ChangeValueCallBack {
-            override fun changeValueCallBack(value: Float) {
-                aiVoiceView.setBar3(value)
-            }
-        })
+        binding.customAiVoice.bar1.setCallBack(AiVoiceRangeCallback0(aiVoiceView))
+        binding.customAiVoice.bar2.setCallBack(AiVoiceRangeCallback1(aiVoiceView))
+        binding.customAiVoice.bar3.setCallBack(AiVoiceRangeCallback2(aiVoiceView))
     }
 
     private fun initSetupWaveNormal(waveformView: WaveformView) {
@@ -692,7 +677,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
 
     private fun initSpectrumDefault() {
         // The surface takes half the screen height, and the default view is sized to match.
-        val height = ScreenUtils(this).screenHeight / 2
+        val height = ScreenUtils(this).getScreenHeight() / 2
         binding.flSurface.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             height
@@ -841,15 +826,15 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         // is skipped then.
         if (isActive()) {
             val permissionMusic = PermissionMusicDialog()
-            permissionMusic.onClickAllow = object : PermissionMusicDialog.OnClickAllow {
+            permissionMusic.setOnClickAllow(object : PermissionMusicDialog.OnClickAllow {
                 override fun onClickAllow() {
                     // Opens the system screen where the user enables this app's notification
                     // listener, which isNotificationServiceEnabled checks for.
                     val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                     startActivity(intent)
                 }
-            }
-            permissionMusic.show(supportFragmentManager, permissionMusic.getTAG())
+            })
+            permissionMusic.show(supportFragmentManager, permissionMusic.TAG)
         }
     }
 
@@ -877,7 +862,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
                     track = "Unknown"
                 }
                 binding.tvArtistName.text = artist
-                binding.tvOpenPlayer.text = track
+                binding.tvPlayer.text = track
             }
         })
     }

@@ -10,7 +10,7 @@ object MathUtils {
 
     @JvmStatic
     fun lerpRatio(from: Float, to: Float, progress: Float) =
-        progress / (to + from)
+        (progress - from) / (to - from)
 
     /**
      * from defaults to 0: ratio 0.25 with to 200 gives 50. ratio is not clamped.

@@ -18,6 +18,8 @@ class HorizontalEnergyView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val list = ArrayList<HorizontalEnergyViewBean>()
     private val backgroundPaint = Paint()
     private val paint = Paint()
+    // 0..1 from the panel; energy is multiplied by scale * 2, so the default 0.5 keeps the plain scaling
+    var scale = 0.5F
 
 
     constructor(context: Context?) : super(context) {
@@ -102,7 +104,7 @@ class HorizontalEnergyView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     override fun setWaveData(data: ByteArray, totalEnergy: Float) {
         // With isFFT, a totalEnergy of 250 gives 250 / 10 / 10 = 2 lit cells; otherwise 2500 is
         // needed for the same count. Results at or above list size light every cell.
-        val energy = (totalEnergy / (if (AppConstant.isFFT) 10 else 100) / 10).toInt()
+        val energy = (totalEnergy * scale * 2 / (if (AppConstant.isFFT) 10 else 100) / 10).toInt()
         for (index in list.indices) {
             // Every cell is rewritten, so cells lit by earlier data go dark.
             list[index].enable = index < energy
