@@ -4,24 +4,19 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
 // Three voice capsules, each following the level of its own band of the spectrum
-class AiVoiceView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class AiVoiceView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     // Band ranges as fractions 0..1 of the spectrum, min and max per capsule
     private val ranges = arrayOf(floatArrayOf(0F, 0.05F), floatArrayOf(0.05F, 0.2F), floatArrayOf(0.2F, 0.5F))
     private val colors = intArrayOf(Color.parseColor("#4FC3F7"), Color.parseColor("#BA68C8"), Color.parseColor("#FF8A65"))
     private val levels = FloatArray(3)
     private val paint = Paint()
 
-    constructor(context: Context?) : super(context) { init() }
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { init() }
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.ROUND
     }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
@@ -15,7 +14,7 @@ import kotlin.math.min
 import kotlin.math.sin
 
 // A disc with the spectrum attached round it as columns, exploding particles or a wave
-class AttachmentRingView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class AttachmentRingView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     var isRotate = false
     var isRandom = false
     // Radii in units of a sixteenth of the smaller side
@@ -31,11 +30,7 @@ class AttachmentRingView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val path = Path()
     private val random = Random()
 
-    constructor(context: Context?) : super(context) { init() }
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { init() }
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.ROUND
     }

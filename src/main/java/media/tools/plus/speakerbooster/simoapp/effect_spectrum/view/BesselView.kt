@@ -5,14 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
-import android.util.AttributeSet
 import android.view.View
 import kotlin.math.max
 import kotlin.math.min
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
-class BesselView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class BesselView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     // Height gain of the curve: the panel gives 0..0.5, and 0.25 draws the levels one to one.
     var scale = 0.25F
     // Control-point tension: how far each control point reaches along its point's tangent.
@@ -23,23 +22,7 @@ class BesselView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val paint = Paint()
     private val fillPaint = Paint()
 
-    constructor(context: Context?) : super(context) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        init()
-    }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 4F

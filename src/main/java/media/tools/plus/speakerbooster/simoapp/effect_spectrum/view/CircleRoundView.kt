@@ -4,13 +4,12 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.util.AttributeSet
 import android.view.View
 import kotlin.math.min
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
-class CircleRoundView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class CircleRoundView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     // Bar length gain: the panel gives 0..1, and 0.5 draws the levels one to one.
     private var scale = 0.5F
     // Level at which a bar lights fully; below it the bar's alpha keeps falling off.
@@ -21,23 +20,7 @@ class CircleRoundView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val paint = Paint()
     private val ringPaint = Paint()
 
-    constructor(context: Context?) : super(context) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        init()
-    }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.color = Color.WHITE
         paint.strokeWidth = Utils.dp2px(3F).toFloat()

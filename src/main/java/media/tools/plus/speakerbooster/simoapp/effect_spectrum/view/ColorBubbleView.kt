@@ -4,13 +4,12 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.util.AttributeSet
 import android.view.View
 import kotlin.random.Random
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
-class ColorBubbleView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class ColorBubbleView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     private class Bubble(val x: Float, var y: Float, val radius: Float, val color: Int)
 
     private val count = 8
@@ -19,23 +18,7 @@ class ColorBubbleView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val maxRadius = Utils.dp2px(30F)
     private val paint = Paint()
 
-    constructor(context: Context?) : super(context) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        init()
-    }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         for (index in 0 until count) {
             colors[index] = Color.HSVToColor(180, floatArrayOf(360F * index / count, 0.7F, 1F))

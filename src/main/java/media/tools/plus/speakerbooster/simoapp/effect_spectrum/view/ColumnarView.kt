@@ -4,13 +4,12 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.util.AttributeSet
 import android.view.View
 import kotlin.math.max
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
-class ColumnarView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class ColumnarView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     // Height gain of the columns: the panel gives 0..0.5, and 0.25 draws the levels one to one.
     var scale = 0.25F
     private var blockSpeed = 5
@@ -23,23 +22,7 @@ class ColumnarView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val paint = Paint()
     private val blockPaint = Paint()
 
-    constructor(context: Context?) : super(context) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        init()
-    }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.color = Color.WHITE
         blockPaint.isAntiAlias = true

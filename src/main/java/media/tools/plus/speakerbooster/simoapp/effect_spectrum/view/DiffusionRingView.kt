@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
@@ -12,7 +11,7 @@ import media.tools.plus.speakerbooster.simoapp.effect_spectrum.spectrum.AppConst
 import kotlin.math.min
 
 // A disc in the middle sending rings outwards whenever the energy passes the threshold
-class DiffusionRingView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class DiffusionRingView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     var count = 6 // most rings spreading at once
     var radius = 25F // disc radius, dp; it swells with the energy
         set(value) {
@@ -25,11 +24,7 @@ class DiffusionRingView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private var level = 0F
     private val paint = Paint()
 
-    constructor(context: Context?) : super(context) { init() }
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { init() }
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.strokeWidth = Utils.dp2px(2F).toFloat()
     }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.util.AttributeSet
 import android.view.View
 import kotlin.math.min
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
-class GridPointView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class GridPointView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     // Height gain: the panel gives 0..1, and 0.5 draws the levels one to one.
     var scale = 0.5F
     // Diameter of a full point as a share of its grid cell.
@@ -20,23 +19,7 @@ class GridPointView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private var levels = FloatArray(columns)
     private val paint = Paint()
 
-    constructor(context: Context?) : super(context) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        init()
-    }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.color = Color.WHITE
     }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
@@ -14,17 +13,13 @@ import kotlin.math.min
 import kotlin.math.sin
 
 // A six-pointed star that swells, brightens and turns with the energy
-class HexagramView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class HexagramView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     private var level = 0F
     private var angle = 0F
     private val paint = Paint()
     private val path = Path()
 
-    constructor(context: Context?) : super(context) { init() }
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { init() }
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.strokeJoin = Paint.Join.ROUND
     }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
@@ -13,18 +12,14 @@ import kotlin.math.PI
 import kotlin.math.sin
 
 // Overlapping sine curves, fading towards the edges, whose height follows the energy
-class SiriView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class SiriView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     private val colors = intArrayOf(Color.parseColor("#CC4FC3F7"), Color.parseColor("#CCBA68C8"), Color.parseColor("#CCFF8A65"))
     private var level = 0F
     private var phase = 0F
     private val paint = Paint()
     private val path = Path()
 
-    constructor(context: Context?) : super(context) { init() }
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { init() }
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = Utils.dp2px(2F).toFloat()

@@ -5,35 +5,18 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
-class SlipBallView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class SlipBallView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     private val count = 8
     private var levels = FloatArray(count)
     private val colors = IntArray(count)
     private val rect = RectF()
     private val paint = Paint()
 
-    constructor(context: Context?) : super(context) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        init()
-    }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         for (index in 0 until count) {
             colors[index] = Color.HSVToColor(floatArrayOf(360F * index / count, 0.6F, 1F))

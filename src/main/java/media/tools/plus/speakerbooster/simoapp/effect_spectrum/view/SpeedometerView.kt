@@ -5,13 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import android.util.AttributeSet
 import android.view.View
 import kotlin.math.min
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 
-class SpeedometerView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class SpeedometerView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     // Needle position 0..1; the dial's end is half of HorizontalEnergyView's full scale.
     private var value = 0F
     private val rect = RectF()
@@ -19,23 +18,7 @@ class SpeedometerView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val needlePaint = Paint()
     private val textPaint = Paint()
 
-    constructor(context: Context?) : super(context) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        init()
-    }
-
-    private fun init() {
+    init {
         dialPaint.isAntiAlias = true
         dialPaint.style = Paint.Style.STROKE
         dialPaint.strokeWidth = Utils.dp2px(3F).toFloat()

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
@@ -14,7 +13,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 // Bars round a circle, one per spectrum band, pointing outwards with the band's level
-class WaveRingView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class WaveRingView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     var isRotate = false
     var isRandom = false
     var isBase = false
@@ -43,11 +42,7 @@ class WaveRingView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
     private val path = Path()
     private val random = Random()
 
-    constructor(context: Context?) : super(context) { init() }
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { init() }
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.ROUND
         paint.textAlign = Paint.Align.CENTER

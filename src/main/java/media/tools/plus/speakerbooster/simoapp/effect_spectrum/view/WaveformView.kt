@@ -5,25 +5,20 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
-import android.util.AttributeSet
 import android.view.View
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.spectrum.AppConstant
 
 // A line across the view: the waveform samples, or with FFT data the band levels swinging up and down
-class WaveformView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
+class WaveformView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     private var scale = 0.5F // 0..1, height of the swing
     private var offset = Utils.dp2px(4) // px between points
     private var data = ByteArray(0)
     private val paint = Paint()
     private val path = Path()
 
-    constructor(context: Context?) : super(context) { init() }
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { init() }
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
-
-    private fun init() {
+    init {
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
         paint.color = Color.WHITE
