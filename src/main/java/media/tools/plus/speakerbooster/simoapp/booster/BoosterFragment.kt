@@ -51,12 +51,13 @@ class BoosterFragment : Fragment() {
             // once.
             if (ContextCompat.checkSelfPermission(mActivity!!, RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED && PrefLoader.loadPref("STATUS_BTN_SPECTRUM", mActivity!!) == 0) {
                 // Waits for layout so the guide's target view has its size and position. The
-                // listener removes itself so it fires once.
+                // listener removes itself so it fires once, and the flag is checked again then, since
+                // several checks can queue a listener before the first layout.
                 binding.rlVolume.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         binding.rlVolume.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        showButtonSpectrum()
+                        if (PrefLoader.loadPref("STATUS_BTN_SPECTRUM", mActivity!!) == 0) showButtonSpectrum()
                     }
                 })
             }
