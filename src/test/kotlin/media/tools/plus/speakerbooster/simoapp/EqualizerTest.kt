@@ -10,6 +10,7 @@ import media.tools.plus.speakerbooster.simoapp.equalizer.PresetAdapter
 import media.tools.plus.speakerbooster.simoapp.utils.CircularSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,9 @@ class EqualizerTest {
     @Test
     fun switchPresetAndDraggedBand() {
         openEqualizer()
+        // While off a tapped preset is refused and the highlight stays on the applied one.
+        clickPreset(2)
+        assertEquals(0, PresetAdapter.pos)
         a.binding.switchEnable.performClick()
         assertTrue(eq.equalizer!!.enabled)
         assertTrue(a.prefs().getBoolean("eqswitch", false))
@@ -62,6 +66,10 @@ class EqualizerTest {
         assertEquals(listOf(66, 60, 75, 63, 63), (0..4).map { a.prefs().getInt("slider$it", -1) })
         a.binding.switchEnable.performClick()
         assertFalse(eq.equalizer!!.enabled || sliders[0].isEnabled)
+        // A row rebound to HeadPhones, which has no icon, shows none.
+        val row = a.findViewById<RecyclerView>(R.id.presetrclv).run { getChildViewHolder(getChildAt(0)) } as PresetAdapter.MyHolder
+        (row.bindingAdapter as PresetAdapter).bindViewHolder(row, MainActivity.presets!!.indexOfFirst { it.name == "HeadPhones" })
+        assertNull(row.binding.ivEqualizer.drawable)
     }
 
     // Rule: stored percentages go back to levels (integer steps) and to slider progress when Custom is chosen
@@ -106,5 +114,10 @@ class EqualizerTest {
             sw.performClick()
             assertEquals(750, strength())
         }
+        // Saved "on", both effects start disabled after a new start: the first tap turns each on at its saved level.
+        openEqualizer()
+        a.findViewById<View>(R.id.bassSwitch).performClick()
+        a.findViewById<View>(R.id.virtualizeSwitch).performClick()
+        assertEquals(listOf(750, 750), listOf(eq.bassBoost!!.roundedStrength.toInt(), eq.virtualize!!.roundedStrength.toInt()))
     }
 }

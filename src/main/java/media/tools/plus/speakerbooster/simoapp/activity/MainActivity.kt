@@ -60,6 +60,7 @@ import media.tools.plus.speakerbooster.simoapp.equalizer.ShowButtonEqualizer
 import media.tools.plus.speakerbooster.simoapp.fragment.SettingFragment
 import media.tools.plus.speakerbooster.simoapp.model.Presets
 import media.tools.plus.speakerbooster.simoapp.service.MusicNotificationListenerService
+import media.tools.plus.speakerbooster.simoapp.service.PlayService
 import media.tools.plus.speakerbooster.simoapp.service.VolumeBoosterService
 import media.tools.plus.speakerbooster.simoapp.spectrum.SpectrumActivity
 import media.tools.plus.speakerbooster.simoapp.utils.DeviceUtils
@@ -754,6 +755,7 @@ class MainActivity : AppCompatActivity() {
 
         LocalBroadcastManager.getInstance(this).registerReceiver(updateMusicReceiver, intentFilter)
         startService(Intent(this, MusicNotificationListenerService::class.java))
+        startService(Intent(this, PlayService::class.java))
         initView()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

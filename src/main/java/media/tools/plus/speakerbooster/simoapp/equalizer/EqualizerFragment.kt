@@ -120,6 +120,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
 
     override fun presetClick(position: Int) {
         if (!isclickable) {
+            PresetAdapter.pos = spinnerPos
             return
         }
         // Every position below the last one is a fixed preset. The last position is the custom
@@ -445,14 +446,14 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
     private fun checkOnOff() {
         if (bas == "on") {
             binding.bassSeekbar.isEnabled = true
-            binding.bassSwitch.tag = "off"
+            binding.bassSwitch.tag = "on"
         } else {
             binding.bassSeekbar.isEnabled = false
             binding.bassSwitch.tag = "on"
         }
         if (visual == "on") {
             binding.virtualizeSeekbar.isEnabled = true
-            binding.virtualizeSwitch.tag = "off"
+            binding.virtualizeSwitch.tag = "on"
         } else {
             binding.virtualizeSeekbar.isEnabled = false
             binding.virtualizeSwitch.tag = "on"

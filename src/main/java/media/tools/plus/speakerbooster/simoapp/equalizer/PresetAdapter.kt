@@ -47,6 +47,7 @@ class PresetAdapter(
             drawable = ContextCompat.getDrawable(context, resId)
         } else {
             drawable = null
+            holder.binding.ivEqualizer.setImageDrawable(null)
         }
         // pos lives in the companion object, so the selection is shared by every adapter instance
         // and kept when the adapter is recreated.

@@ -862,6 +862,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
                     track = "Unknown"
                 }
                 binding.tvArtistName.text = artist
+                binding.tvOpenPlayer.visibility = View.GONE
                 binding.tvPlayer.text = track
             }
         })

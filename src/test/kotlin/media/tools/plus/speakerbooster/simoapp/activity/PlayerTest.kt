@@ -156,11 +156,14 @@ class PlayerTest {
         assertTrue(controller.get().isDestroyed)
     }
 
-    // Job 13: PlayService posts its notification on create and cancels all when the task is removed.
+    // Job 13: MainActivity starts PlayService, which posts its notification on create and cancels all when the task
+    // is removed.
     @Test
     fun playServiceNotification() {
         val nm = app.getSystemService(NotificationManager::class.java)
-        val service = Robolectric.buildService(PlayService::class.java).create().get()
+        start(false)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == PlayService::class.java.name }
+        val service = Robolectric.buildService(PlayService::class.java, started).create().get()
         assertEquals("channelid", shadowOf(nm).getNotification(111).channelId)
         service.onTaskRemoved(Intent())
         assertTrue(shadowOf(nm).allNotifications.isEmpty())

@@ -1,5 +1,6 @@
 package media.tools.plus.speakerbooster.simoapp.spectrum
 
+import android.graphics.Color
 import android.view.View
 import android.widget.SeekBar
 import media.tools.plus.speakerbooster.simoapp.differs
@@ -45,17 +46,25 @@ class SpectrumRulesTest {
         }
     }
 
-    // AiVoiceRangeCallback0..2: a drag on bar N+1 sets capsule N's band to the bar's percentages / 100.
+    // AiVoiceRangeCallback0..2: the red, green and blue capsules start at the bars' ranges, and a drag on bar N+1
+    // sets capsule N's band to the bar's percentages / 100.
     @Test
     fun aiVoiceBarsSetTheirCapsuleBand() {
-        // Energy only in bins 256..459 of 512, outside every default band.
+        // Energy only in bins 256..459 of 512.
         val signal = { fft: ByteArray -> for (k in 256 until 460) fft[2 * k] = 50 }
         val s = openSpectrum()
         s.signal = signal
         s.pick(1)
         val view = s.shown
         val reference = AiVoiceView(s.a).apply { layout(0, 0, view.width, view.height) }
-        listOf(s.b.customAiVoice.bar1, s.b.customAiVoice.bar2, s.b.customAiVoice.bar3).forEachIndexed { n, bar ->
+        val bars = listOf(s.b.customAiVoice.bar1, s.b.customAiVoice.bar2, s.b.customAiVoice.bar3)
+        bars.forEachIndexed { n, bar -> reference.setParameter(n, bar.minValue / 100F, bar.maxValue / 100F) }
+        s.capture()
+        reference.setWaveData(ByteArray(1024).also(signal), 0F)
+        val start = snapshot(view, "ai_voice_start")
+        assertFalse(differs(start, snapshot(reference, "ai_voice_ref_start")))
+        assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE), (1..3).map { start.getPixel(view.width * it / 4, view.height / 2) })
+        bars.forEachIndexed { n, bar ->
             drag(bar, 0F to bar.height / 2F, bar.width * 0.7F to bar.height / 2F)
             reference.setParameter(n, bar.minValue / 100F, bar.maxValue / 100F)
             s.capture()

@@ -163,14 +163,15 @@ class SpectrumTest {
     fun songInfoUpdatesLabels() {
         val s = openSpectrum()
         fun labels() = listOf(s.b.tvArtistName.text.toString(), s.b.tvPlayer.text.toString())
+        assertEquals(View.VISIBLE, s.b.tvOpenPlayer.visibility)
         app.sendBroadcast(Intent("com.android.music.metachanged").putExtra("artist", "Artist B").putExtra("track", "Song B"))
         idle()
         assertEquals(listOf("Artist B", "Song B"), labels())
+        assertEquals(View.GONE, s.b.tvOpenPlayer.visibility)
         val local = LocalBroadcastManager.getInstance(s.a)
         local.sendBroadcast(Intent("INFO_MUSIC").putExtra("ARTIST_NAME", "Artist C").putExtra("SONG_TITLE", "Song C"))
         idle()
         assertEquals(listOf("Artist C", "Song C"), labels())
-        assertEquals(View.GONE, s.b.tvOpenPlayer.visibility)
         // Without names the stored ones come back.
         local.sendBroadcast(Intent("INFO_MUSIC"))
         idle()

@@ -11,8 +11,8 @@ import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 // Three voice capsules, each following the level of its own band of the spectrum
 class AiVoiceView(context: Context?) : View(context), VisualizerHelper.OnVisualizerEnergyCallBack {
     // Band ranges as fractions 0..1 of the spectrum, min and max per capsule
-    private val ranges = arrayOf(floatArrayOf(0F, 0.05F), floatArrayOf(0.05F, 0.2F), floatArrayOf(0.2F, 0.5F))
-    private val colors = intArrayOf(Color.parseColor("#4FC3F7"), Color.parseColor("#BA68C8"), Color.parseColor("#FF8A65"))
+    private val ranges = arrayOf(floatArrayOf(0F, 0.8F), floatArrayOf(0.1F, 0.9F), floatArrayOf(0.2F, 1F))
+    private val colors = intArrayOf(Color.RED, Color.GREEN, Color.BLUE)
     private val levels = FloatArray(3)
     private val paint = Paint()
 
