@@ -76,18 +76,20 @@ class BoosterTest {
         b.oneFifty.performClick()
         assertEquals(max, am.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertTrue(enhancer.enabled)
-        assertEquals(750f, enhancer.targetGain)
+        assertEquals(500f, enhancer.targetGain)
         assertEquals("150 %", b.currentvol.text.toString())
         assertEquals(R.drawable.ic_150_press, resId(b.oneFifty))
         assertEquals(R.drawable.ic_30, resId(b.thirty))
 
         am.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        enhancer.setTargetGain(0)
         val b2 = booster(startMain()).binding
         assertEquals(150f, b2.circularSeekbar.progress)
         assertEquals(150f, b2.circularSeekbarOutline.progress)
         assertEquals("150 %", b2.currentvol.text.toString())
         assertEquals(R.drawable.ic_150_press, resId(b2.oneFifty))
         assertEquals(max, am.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals(500f, enhancer.targetGain)
     }
 
     // Job 2 / issue 4: a drag to 3/4 of the arc gives 150 on both rings and in the text; both rings draw.
@@ -99,7 +101,7 @@ class BoosterTest {
         assertEquals("150", a.prefs().getString("vol", ""))
         assertEquals(150f, b.circularSeekbarOutline.progress)
         assertEquals("150 %", b.currentvol.text.toString())
-        assertEquals(750f, enhancer.targetGain)
+        assertEquals(500f, enhancer.targetGain)
         idle(100)
         val page = snapshot(a.window.decorView, "booster-150")
         fun count(v: View, match: (Int) -> Boolean): Int {
@@ -113,12 +115,12 @@ class BoosterTest {
         assertTrue(count(b.circularSeekbarOutline) { Color.red(it) < 0xA0 && Color.green(it) > 0x90 && Color.blue(it) > 0xC0 } > 10)
     }
 
-    // Rule: ring value up to 100 is plain volume; above it volume is full and boost is value / 2.
+    // Rule: ring value up to 100 is plain volume; above it volume is full and boost is the part above 100.
     @Test
     fun valueSplitsIntoVolumeAndBoost() {
         val ring = booster(startMain()).binding.circularSeekbar
         val max = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        for ((v, vol, gain) in listOf(Triple(60, max * 60 / 100, 0), Triple(100, max, 0), Triple(101, max, 500), Triple(200, max, 1000))) {
+        for ((v, vol, gain) in listOf(Triple(60, max * 60 / 100, 0), Triple(100, max, 0), Triple(101, max, 10), Triple(200, max, 1000))) {
             ring.progress = v.toFloat()
             assertEquals(vol, am.getStreamVolume(AudioManager.STREAM_MUSIC))
             assertEquals(gain > 0, enhancer.enabled)

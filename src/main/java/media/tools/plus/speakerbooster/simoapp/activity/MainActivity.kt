@@ -196,7 +196,9 @@ class MainActivity : AppCompatActivity() {
     private fun initAudio() {
         // Runs on the main looper every 500 ms for as long as the activity exists, including while
         // it is stopped. It only clears the spinning animation. Starting it is left to the
-        // receiver, updateDataView, onRestart and the play button.
+        // receiver, updateDataView, onRestart and the play button. A later run, after another
+        // permission answer, replaces the poll instead of adding a second one.
+        handler.removeCallbacksAndMessages(null)
         handler.post(object : Runnable {
             override fun run() {
                 if (audioManager!!.isMusicActive) {
@@ -785,12 +787,13 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        // initAudio, which installs the poll and the control listeners, runs only when this
-        // permission is granted. A denial just shows a toast.
+        // initAudio, which installs the poll and the control listeners, runs whatever the answer:
+        // the controls ask for this permission again where they need it. A denial also shows a toast.
         if (requestCode == 111) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 initAudio()
             } else {
+                initAudio()
                 Toast.makeText(
                     this,
                     "The app needs permissions for the best experience.",

@@ -88,12 +88,12 @@ class BoosterFragment : Fragment() {
                 binding.circularSeekbarOutline.progress = circularSeekBar?.progress!!
                 sharePrefs!!.putString("vol", progressInt.toString())
 
-                // Dragging to 150 sends volume 100 and boost 75 (150 / 2). Integer division makes
-                // 151 give 75 too.
+                // Dragging to 150 sends volume 100 and boost 50 (the part above 100), as the 150
+                // button does.
                 if (progress <= 100) {
                     VolumeBoosterService.setVolume(progressInt, 0, requireActivity())
                 } else {
-                    VolumeBoosterService.setVolume(100, progressInt / 2, requireActivity())
+                    VolumeBoosterService.setVolume(100, progressInt - 100, requireActivity())
                 }
                 binding.currentvol.text = "$progressInt %"
             }
@@ -207,7 +207,7 @@ class BoosterFragment : Fragment() {
         if (acVol <= 100) {
             VolumeBoosterService.setVolume(acVol, 0, requireActivity())
         } else {
-            VolumeBoosterService.setVolume(100, acVol / 2, requireActivity())
+            VolumeBoosterService.setVolume(100, acVol - 100, requireActivity())
         }
         setButtonBoosterSharePrefs(acVol)
     }

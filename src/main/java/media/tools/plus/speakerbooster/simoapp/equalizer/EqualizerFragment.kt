@@ -126,11 +126,12 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
         // Every position below the last one is a fixed preset. The last position is the custom
         // preset, whose band levels come from the stored "slider0".."slider4" percentages.
         if (position < MainActivity.presets!!.size - 1) {
-            // If the effect instance rejects the call, a fresh Equalizer is created, enabled and
-            // given the same preset once more. A second failure propagates.
+            // If the effect instance rejects the call, it is released and a fresh Equalizer is
+            // created, enabled and given the same preset once more. A second failure propagates.
             try {
                 setBendLevel(position)
             } catch (e: Throwable) {
+                equalizer?.release()
                 try {
                     equalizer = Equalizer(Int.MAX_VALUE, 0)
                 } catch (e: Exception) {
@@ -489,13 +490,13 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
     private fun updateSliders() {
         if (spinnerPos != MainActivity.presets!!.size - 1) {
             // Slider progress runs 0..3000, and onProgressChanged maps it linearly onto
-            // minLevel..maxLevel. With a range of -1500..1500, a preset level of 0 gives progress
-            // 1500 and maps back to 0.
-            sliders[0]!!.progress = MainActivity.presets!![spinnerPos].one + 1500
-            sliders[1]!!.progress = MainActivity.presets!![spinnerPos].two + 1500
-            sliders[2]!!.progress = MainActivity.presets!![spinnerPos].three + 1500
-            sliders[3]!!.progress = MainActivity.presets!![spinnerPos].foure + 1500
-            sliders[4]!!.progress = MainActivity.presets!![spinnerPos].five + 1500
+            // minLevel..maxLevel, so a preset level is mapped the other way. With a range of
+            // -1500..1500, a preset level of 0 gives progress 1500 and maps back to 0.
+            sliders[0]!!.progress = (MainActivity.presets!![spinnerPos].one - minLevel) * 3000 / (maxLevel - minLevel)
+            sliders[1]!!.progress = (MainActivity.presets!![spinnerPos].two - minLevel) * 3000 / (maxLevel - minLevel)
+            sliders[2]!!.progress = (MainActivity.presets!![spinnerPos].three - minLevel) * 3000 / (maxLevel - minLevel)
+            sliders[3]!!.progress = (MainActivity.presets!![spinnerPos].foure - minLevel) * 3000 / (maxLevel - minLevel)
+            sliders[4]!!.progress = (MainActivity.presets!![spinnerPos].five - minLevel) * 3000 / (maxLevel - minLevel)
 
         } else {
             // Stored custom values are percentages 0..100, and multiplying by 30 converts them to
@@ -655,9 +656,10 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
                 }
             }
         } catch (e: Exception) {
-            // After a failure, a new Equalizer replaces the old one. The new one is not enabled
-            // and gets no band levels here.
+            // After a failure, a new Equalizer replaces the released old one. The new one is not
+            // enabled and gets no band levels here.
             equalizer!!.enabled = false
+            equalizer!!.release()
             try {
                 equalizer = Equalizer(Int.MAX_VALUE, 0)
             } catch (e: Exception) {
@@ -735,6 +737,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
         super.onDestroy()
         virtualize?.release()
         bassBoost?.release()
+        equalizer?.release()
     }
 
     fun clearEqualizer() {

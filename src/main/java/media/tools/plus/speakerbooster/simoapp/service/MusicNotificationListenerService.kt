@@ -28,16 +28,14 @@ class MusicNotificationListenerService : NotificationListenerService() {
             val packageName = sbn.packageName
             if (isMusicPlayerApp(packageName)) {
                 val notification = sbn.notification
-                // A missing extra becomes the text "null" through toString() on a nullable value,
-                // so it is compared against "null" below and is never empty.
-                val title = (notification.extras?.getString(Notification.EXTRA_TITLE).toString())
-                val text = (notification.extras?.getString(Notification.EXTRA_TEXT).toString())
-                // && binds tighter than ||, so the fallback runs only when both values are empty
-                // or both are "null".
-                if ((title.isEmpty() && text.isEmpty()) || title == "null" && text == "null") {
+                // A missing extra reads as empty.
+                val title = notification.extras?.getString(Notification.EXTRA_TITLE).orEmpty()
+                val text = notification.extras?.getString(Notification.EXTRA_TEXT).orEmpty()
+                // The fallback runs when either string extra is missing or empty.
+                if (title.isEmpty() || text.isEmpty()) {
                     // Fall back to the char sequence extras when the string extras are missing
-                    val alternativeTitle = notification.extras?.getCharSequence(Notification.EXTRA_TITLE).toString()
-                    val alternativeText = notification.extras?.getCharSequence(Notification.EXTRA_TEXT).toString()
+                    val alternativeTitle = notification.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString().orEmpty()
+                    val alternativeText = notification.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString().orEmpty()
                     if (alternativeTitle.isNotEmpty() && alternativeText.isNotEmpty()) {
                         // The state found at connect time goes into the shared
                         // MusicNotificationData, not a broadcast, so readers must check both
@@ -64,12 +62,12 @@ class MusicNotificationListenerService : NotificationListenerService() {
         val packageName = sbn.packageName
         if (isMusicPlayerApp(packageName)) {
             val notification = sbn.notification
-            val title = (notification.extras?.getString(Notification.EXTRA_TITLE)).toString()
-            val text = (notification.extras?.getString(Notification.EXTRA_TEXT)).toString()
-            if ((title.isEmpty() && text.isEmpty()) || title == "null" && text == "null") {
+            val title = notification.extras?.getString(Notification.EXTRA_TITLE).orEmpty()
+            val text = notification.extras?.getString(Notification.EXTRA_TEXT).orEmpty()
+            if (title.isEmpty() || text.isEmpty()) {
                 // Fall back to the char sequence extras when the string extras are missing
-                val alternativeTitle = notification.extras?.getCharSequence(Notification.EXTRA_TITLE).toString()
-                val alternativeText = notification.extras?.getCharSequence(Notification.EXTRA_TEXT).toString()
+                val alternativeTitle = notification.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString().orEmpty()
+                val alternativeText = notification.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString().orEmpty()
                 if (alternativeTitle.isNotEmpty() && alternativeText.isNotEmpty()) {
                     sendBroadcast(alternativeTitle, alternativeText)
                 }

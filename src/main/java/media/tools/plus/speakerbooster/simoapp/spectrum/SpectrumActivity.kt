@@ -296,9 +296,13 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     }
 
     /**
-     * Only the views stored in fields are unregistered. A field that is still null is skipped.
+     * Unregisters the view shown in flSurface, which may be held only locally, and the views
+     * stored in fields. A field that is still null is skipped.
      */
     private fun removeCallBackSpectrum() {
+        for (i in 0 until binding.flSurface.childCount) {
+            VisualizerHelper.getInstance()?.removeCallBack(binding.flSurface.getChildAt(i) as VisualizerHelper.OnVisualizerEnergyCallBack)
+        }
         waveRingView?.let {
             VisualizerHelper.getInstance()?.removeCallBack(it)
         }
@@ -853,10 +857,11 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         track = "Unknown"
         SongInfoReceiver.init(this, object : SongInfoReceiver.OnMetaChanged {
             override fun onMetaChanged(artistName: String?, songTitle: String?) {
-                // A null artist resets both fields to "Unknown" whatever the title is.
+                // A null artist resets both fields to "Unknown" whatever the title is; a null title
+                // alone shows as "Unknown".
                 if (artistName != null) {
                     artist = artistName
-                    track = songTitle!!
+                    track = songTitle ?: "Unknown"
                 } else {
                     artist = "Unknown"
                     track = "Unknown"
@@ -911,11 +916,13 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     }
 
     /**
-     * Every custom panel is hidden and the old view is removed first. Each branch then adds its
-     * own view, registers it with VisualizerHelper, and shows only its own panel if it has one.
+     * Every custom panel is hidden and the old view is unregistered and removed first. Each branch
+     * then adds its own view, registers it with VisualizerHelper, and shows only its own panel if
+     * it has one.
      */
     override fun onClickSpectrum(spectrumObject: SpectrumObject) {
         refreshLayoutCustom()
+        removeCallBackSpectrum()
         binding.flSurface.removeAllViews()
         when (spectrumObject.nameClassSpectrum) {
             "RotatingCircleView" -> {
@@ -925,7 +932,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
                     )
                 binding.flSurface.addView(rotatingCircleView)
                 // This view and the ColorBubbleView and SpeedometerView ones are held only
-                // locally, so removeCallBackSpectrum does not reach them.
+                // locally; removeCallBackSpectrum reaches them through flSurface.
                 VisualizerHelper.getInstance()?.addCallBack(rotatingCircleView)
 
             }
@@ -1093,7 +1100,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         // activity.
         removeCallBackSpectrum()
         mStopHandler = true
-
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateMusicReceiver)
+        SongInfoReceiver.release(this)
+        visualizer?.release()
     }
 
     override fun onRequestPermissionsResult(

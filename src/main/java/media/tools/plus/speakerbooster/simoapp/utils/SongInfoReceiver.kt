@@ -8,7 +8,7 @@ import android.os.Build
 
 /**
  * Listens for the meta-changed broadcasts that music players send, with "artist" and "track"
- * extras. Only one listener is kept: each init replaces the previous one.
+ * extras. Only one listener is kept: each init replaces the previous one, and release drops it.
  */
 object SongInfoReceiver {
     private val ACTIONS = arrayOf(
@@ -22,14 +22,10 @@ object SongInfoReceiver {
     private var receiver: BroadcastReceiver? = null
 
     fun init(context: Context, onMetaChanged: OnMetaChanged) {
-        // Registered on the application context, so it outlives the caller until replaced.
+        // Registered on the application context, so it outlives the caller until replaced or
+        // released.
         val app = context.applicationContext
-        receiver?.let {
-            try {
-                app.unregisterReceiver(it)
-            } catch (e: Exception) {
-            }
-        }
+        release(app)
         val filter = IntentFilter()
         ACTIONS.forEach { filter.addAction(it) }
         val newReceiver = object : BroadcastReceiver() {
@@ -44,6 +40,16 @@ object SongInfoReceiver {
         } else {
             app.registerReceiver(newReceiver, filter)
         }
+    }
+
+    fun release(context: Context) {
+        receiver?.let {
+            try {
+                context.applicationContext.unregisterReceiver(it)
+            } catch (e: Exception) {
+            }
+        }
+        receiver = null
     }
 
     interface OnMetaChanged {

@@ -45,11 +45,11 @@ class PlayerTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
-    private fun music(title: CharSequence, text: CharSequence) =
+    private fun music(title: CharSequence?, text: CharSequence?) =
         Notification.Builder(app, "c").setContentTitle(title).setContentText(text).build()
 
     @Suppress("DEPRECATION")
-    private fun post(pkg: String, title: CharSequence, text: CharSequence) {
+    private fun post(pkg: String, title: CharSequence?, text: CharSequence?) {
         val sbn = StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, music(title, text), Process.myUserHandle(), 0)
         Robolectric.buildService(MusicNotificationListenerService::class.java).create().get().onNotificationPosted(sbn)
         idle()
@@ -67,6 +67,22 @@ class PlayerTest {
         activity.binding.previous.performClick()
         val keys = shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.map { it.keyCode }
         assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS), keys)
+    }
+
+    // Job 8: with the notification permission denied at the first prompt the controls still work.
+    @Test
+    fun deniedNotificationsStillWireControls() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            "${app.packageName}/${MusicNotificationListenerService::class.java.name}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(111, shadowOf(activity).lastRequestedPermission.requestCode)
+        activity.onRequestPermissionsResult(111, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(-1))
+        shadowOf(app.getSystemService(AudioManager::class.java)).setIsMusicActive(true)
+        idle(500)
+        assertEquals(R.drawable.pause_1, shadowOf(activity.binding.play.drawable).createdFromResId)
+        activity.binding.play.performClick()
+        assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_PAUSE),
+            shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.map { it.keyCode })
     }
 
     // Job 8: without listener access, play asks for it and Allow opens the listener settings.
@@ -123,6 +139,13 @@ class PlayerTest {
         post("com.spotify.music", SpannableString("Styled"), SpannableString("Artist"))
         assertEquals("Styled", activity.binding.tvPlayer.text.toString())
         assertEquals("Artist", activity.binding.tvArtistName.text.toString())
+        // Rule: a styled title beside a plain text is read as the styled title, not "null".
+        post("com.spotify.music", SpannableString("Styled 2"), "Plain")
+        assertEquals("Styled 2", activity.binding.tvPlayer.text.toString())
+        assertEquals("Plain", activity.binding.tvArtistName.text.toString())
+        // Rule: a notification without title and text is not sent on.
+        post("com.spotify.music", null, null)
+        assertEquals("Styled 2", activity.binding.tvPlayer.text.toString())
     }
 
     // Job 9: the music notification found when the listener connects is shown on resume, and cleared on stop.
@@ -130,6 +153,8 @@ class PlayerTest {
     fun connectedListenerFillsNowPlaying() {
         val service = Robolectric.buildService(MusicNotificationListenerService::class.java).create().get()
         shadowOf(service).addActiveNotification("com.example.chat", 1, music("Hi", "Friend"))
+        // A music app's notification without title and text is passed over.
+        shadowOf(service).addActiveNotification("com.spotify.music", 3, music(null, null))
         shadowOf(service).addActiveNotification("org.videolan.vlc", 2, music("Track", "Singer"))
         service.onListenerConnected()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

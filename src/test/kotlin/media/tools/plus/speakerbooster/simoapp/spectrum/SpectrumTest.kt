@@ -12,6 +12,7 @@ import media.tools.plus.speakerbooster.simoapp.activity.MainActivity
 import media.tools.plus.speakerbooster.simoapp.databinding.ActivitySpectrumBinding
 import media.tools.plus.speakerbooster.simoapp.differs
 import media.tools.plus.speakerbooster.simoapp.drag
+import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveRingView
 import media.tools.plus.speakerbooster.simoapp.idle
 import media.tools.plus.speakerbooster.simoapp.snapshot
@@ -20,6 +21,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,10 @@ class Screen(val a: SpectrumActivity, var signal: (ByteArray) -> Unit = ::ramp) 
         idle()
     }
 }
+
+/** The views of [a] that the shared VisualizerHelper feeds. */
+fun fed(a: SpectrumActivity) = (VisualizerHelper::class.java.getDeclaredField("callBacks").apply { isAccessible = true }
+    .get(VisualizerHelper.getInstance()) as List<*>).filter { (it as View).context === a }
 
 fun openSpectrum(intent: Intent? = null) =
     Screen(Robolectric.buildActivity(SpectrumActivity::class.java, intent).setup().get()).also { idle() }
@@ -116,6 +122,7 @@ class SpectrumTest {
             s.pick(i)
             assertEquals(1, b.flSurface.childCount)
             assertEquals(e.nameClassSpectrum, s.shown.javaClass.simpleName)
+            assertEquals(listOf(s.shown), fed(s.a))
             assertEquals(e.nameClassSpectrum, listOfNotNull(panels[e.nameClassSpectrum]), panels.values.filter { it.visibility == View.VISIBLE })
         }
     }
@@ -176,5 +183,26 @@ class SpectrumTest {
         local.sendBroadcast(Intent("INFO_MUSIC"))
         idle()
         assertEquals(listOf("Artist B", "Song B"), labels())
+        // Rule: an artist without a title shows the title as unknown.
+        app.sendBroadcast(Intent("com.android.music.metachanged").putExtra("artist", "Artist D"))
+        idle()
+        assertEquals(listOf("Artist D", "Unknown"), labels())
+    }
+
+    // Job 12: a closed screen is fed no more: receivers, the Visualizer and the shown view are let go.
+    @Test
+    fun destroyReleasesReceiversVisualizerAndViews() {
+        val controller = Robolectric.buildActivity(SpectrumActivity::class.java).setup()
+        val s = Screen(controller.get())
+        val visualizer = SpectrumActivity::class.java.getDeclaredField("visualizer").apply { isAccessible = true }.get(s.a) as Visualizer
+        assertEquals(listOf(s.shown), fed(s.a))
+        val labels = listOf(s.b.tvArtistName.text, s.b.tvPlayer.text).map { it.toString() }
+        controller.pause().stop().destroy()
+        assertEquals(emptyList<Any>(), fed(s.a))
+        assertThrows(IllegalStateException::class.java) { visualizer.enabled }
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("INFO_MUSIC").putExtra("ARTIST_NAME", "A").putExtra("SONG_TITLE", "S"))
+        app.sendBroadcast(Intent("com.android.music.metachanged").putExtra("artist", "A").putExtra("track", "S"))
+        idle()
+        assertEquals(labels, listOf(s.b.tvArtistName.text, s.b.tvPlayer.text).map { it.toString() })
     }
 }

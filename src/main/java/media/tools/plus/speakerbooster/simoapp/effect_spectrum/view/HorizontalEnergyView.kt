@@ -53,7 +53,7 @@ class HorizontalEnergyView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
         // and all lit states are reset until the next setWaveData.
         list.clear()
         val width = r - l
-        val itemWidth = (width - (clearance * count - 1)) / count
+        val itemWidth = (width - clearance * (count - 1)) / count
         for (index in 0 until count) {
             val horizontalEnergyViewBean = HorizontalEnergyViewBean()
             horizontalEnergyViewBean.rect.left = ((itemWidth + clearance) * index).toFloat()
