@@ -50,6 +50,7 @@ import kotlin.jvm.JvmField
 
 import media.tools.plus.speakerbooster.simoapp.R
 import media.tools.plus.speakerbooster.simoapp.ad.GoogleMobileAdsConsentManager
+import media.tools.plus.speakerbooster.simoapp.constants.Constants
 import media.tools.plus.speakerbooster.simoapp.booster.BoosterFragment
 import media.tools.plus.speakerbooster.simoapp.booster.OnOpenSpectrum
 import media.tools.plus.speakerbooster.simoapp.data.MusicNotificationData
@@ -151,7 +152,7 @@ class MainActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                111
+                Constants.REQUEST_CODE_PERMISSIONS
             )
         } else {
             initAudio()
@@ -262,7 +263,7 @@ class MainActivity : AppCompatActivity() {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    111
+                    Constants.REQUEST_CODE_PERMISSIONS
                 )
             } else {
                 notificationServiceEnabledNext()
@@ -277,7 +278,7 @@ class MainActivity : AppCompatActivity() {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    111
+                    Constants.REQUEST_CODE_PERMISSIONS
                 )
             } else {
                 notificationServiceEnabledPrevious()
@@ -296,7 +297,7 @@ class MainActivity : AppCompatActivity() {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                        111
+                        Constants.REQUEST_CODE_PERMISSIONS
                     )
                 } else if (!isNotificationServiceEnabled()) {
                     permissionMusic()
@@ -779,7 +780,7 @@ class MainActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 123) {
+        if (requestCode == Constants.RESULT_CODE_AUDIO) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(Intent(this, SpectrumActivity::class.java))
             } else {
@@ -789,7 +790,7 @@ class MainActivity : AppCompatActivity() {
 
         // initAudio, which installs the poll and the control listeners, runs whatever the answer:
         // the controls ask for this permission again where they need it. A denial also shows a toast.
-        if (requestCode == 111) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSIONS) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 initAudio()
             } else {

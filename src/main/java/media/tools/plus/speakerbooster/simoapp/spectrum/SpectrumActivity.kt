@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import media.tools.plus.speakerbooster.simoapp.R
 import media.tools.plus.speakerbooster.simoapp.activity.MainActivity
 import media.tools.plus.speakerbooster.simoapp.ad.GoogleMobileAdsConsentManager
+import media.tools.plus.speakerbooster.simoapp.constants.Constants
 import media.tools.plus.speakerbooster.simoapp.databinding.ActivitySpectrumBinding
 import media.tools.plus.speakerbooster.simoapp.dialog.PermissionMusicDialog
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.VisualizerHelper
@@ -219,7 +220,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf("android.permission.POST_NOTIFICATIONS"),
-                        111
+                        Constants.REQUEST_CODE_PERMISSIONS
                     )
 
                 } else {
@@ -239,7 +240,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf("android.permission.POST_NOTIFICATIONS"),
-                        111
+                        Constants.REQUEST_CODE_PERMISSIONS
                     )
 
                 } else {
@@ -259,7 +260,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf("android.permission.POST_NOTIFICATIONS"),
-                        111
+                        Constants.REQUEST_CODE_PERMISSIONS
                     )
 
                 } else {
@@ -1113,7 +1114,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Matches the request code used by the play, next and previous buttons.
-            111 -> {
+            Constants.REQUEST_CODE_PERMISSIONS -> {
                 // grantResults is empty when the permission dialog is interrupted, so the length
                 // check guards the index. On grant only initView is re-run, not the action that
                 // triggered the request.
