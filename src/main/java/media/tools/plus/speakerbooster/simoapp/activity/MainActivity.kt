@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.KeyEvent
@@ -504,8 +505,8 @@ class MainActivity : AppCompatActivity() {
         try {
             // Asks any app that handles this action to start playback. startActivity throws when
             // no app does, and the catch turns that into a toast.
-            val intent = Intent("android.media.action.MEDIA_PLAY_FROM_SEARCH")
-            intent.putExtra("android.intent.extra.focus", "vnd.android.cursor.item/*")
+            val intent = Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH)
+            intent.putExtra(MediaStore.EXTRA_MEDIA_FOCUS, "vnd.android.cursor.item/*")
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(applicationContext, "No music player found", Toast.LENGTH_SHORT).show()
@@ -521,7 +522,7 @@ class MainActivity : AppCompatActivity() {
                 override fun onClickAllow() {
                     // Opens the system screen where the user grants the notification-listener
                     // access that isNotificationServiceEnabled checks.
-                    startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+                    startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 }
             })
             dialog.show(supportFragmentManager, dialog.TAG)

@@ -60,7 +60,7 @@ class SettingFragment : Fragment() {
         val emailIntent = Intent(Intent.ACTION_SEND)
         // This MIME type limits the chooser to apps that handle email messages.
         emailIntent.type = "message/rfc822"
-        emailIntent.putExtra("android.intent.extra.EMAIL", arrayOf("support@app-mail.example"))
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app-mail.example"))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback " + getString(R.string.app_name))
         // If no app can take the intent, a toast is shown instead of crashing.
         try {

@@ -1,5 +1,6 @@
 package media.tools.plus.speakerbooster.simoapp.spectrum
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -214,12 +215,12 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
             if (requestNotifications()) {
                 if (ContextCompat.checkSelfPermission(
                         this,
-                        "android.permission.POST_NOTIFICATIONS"
+                        Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     ActivityCompat.requestPermissions(
                         this,
-                        arrayOf("android.permission.POST_NOTIFICATIONS"),
+                        arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         Constants.REQUEST_CODE_PERMISSIONS
                     )
 
@@ -234,12 +235,12 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
             if (requestNotifications()) {
                 if (ContextCompat.checkSelfPermission(
                         this,
-                        "android.permission.POST_NOTIFICATIONS"
+                        Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     ActivityCompat.requestPermissions(
                         this,
-                        arrayOf("android.permission.POST_NOTIFICATIONS"),
+                        arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         Constants.REQUEST_CODE_PERMISSIONS
                     )
 
@@ -254,12 +255,12 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
             if (requestNotifications()) {
                 if (ContextCompat.checkSelfPermission(
                         this,
-                        "android.permission.POST_NOTIFICATIONS"
+                        Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     ActivityCompat.requestPermissions(
                         this,
-                        arrayOf("android.permission.POST_NOTIFICATIONS"),
+                        arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         Constants.REQUEST_CODE_PERMISSIONS
                     )
 
@@ -835,7 +836,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
                 override fun onClickAllow() {
                     // Opens the system screen where the user enables this app's notification
                     // listener, which isNotificationServiceEnabled checks for.
-                    val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                    val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                     startActivity(intent)
                 }
             })
