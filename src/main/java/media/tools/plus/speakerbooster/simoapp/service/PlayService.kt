@@ -21,18 +21,18 @@ class PlayService : Service() {
     override fun onCreate() {
         super.onCreate()
         // This must be set here because onTaskRemoved dereferences it with !!.
-        notification = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         // From Android O, a notification without a channel is not shown, so the builder is tied to
         // the channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val Id = "channelid"
-            val Name = "channelname"
-            val mChannel =
-                NotificationChannel(Id, Name, NotificationManager.IMPORTANCE_DEFAULT)
-            mChannel.setShowBadge(false)
-            notification!!.createNotificationChannel(mChannel)
-            mBuilder = Notification.Builder(this, Id)
+            val channelId = "channelid"
+            val channelName = "channelname"
+            val channel =
+                NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
+            channel.setShowBadge(false)
+            notificationManager!!.createNotificationChannel(channel)
+            mBuilder = Notification.Builder(this, channelId)
         } else {
             mBuilder = Notification.Builder(this)
         }
@@ -46,9 +46,6 @@ class PlayService : Service() {
         )
         mBuilder!!.setContentIntent(pendingIntent)
 
-        val notificationManager =
-            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-
         mBuilder!!.setSmallIcon(R.mipmap.ic_launcher)
             .setAutoCancel(true)
             .setOngoing(true)
@@ -58,7 +55,7 @@ class PlayService : Service() {
             .setTicker(resources.getString(R.string.app_name))
             .build()
         // Reusing NOTIFICATION_ID replaces the earlier notification instead of stacking a new one.
-        notificationManager.notify(NOTIFICATION_ID, mBuilder!!.build())
+        notificationManager!!.notify(NOTIFICATION_ID, mBuilder!!.build())
     }
 
     override fun onDestroy() {
@@ -70,7 +67,7 @@ class PlayService : Service() {
         super.onTaskRemoved(intent)
         stopSelf()
         // This removes every notification this app posted, including NOTIFICATION_ID.
-        notification!!.cancelAll()
+        notificationManager!!.cancelAll()
     }
 
     /**
@@ -78,7 +75,7 @@ class PlayService : Service() {
      */
     companion object {
         var NOTIFICATION_ID: Int = 111
-        var notification: NotificationManager? = null
+        var notificationManager: NotificationManager? = null
         var mBuilder: Notification.Builder? = null
     }
 
