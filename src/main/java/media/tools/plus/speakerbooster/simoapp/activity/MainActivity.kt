@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 // onDestroy sets mStopHandler, which stops the poll from posting itself again.
                 if (!mStopHandler) {
-                    handler.postDelayed(this, 500 /* interval ms*/.toLong())
+                    handler.postDelayed(this, 500 /* interval ms*/)
                 }
             }
         })
@@ -425,11 +425,10 @@ class MainActivity : AppCompatActivity() {
      * means no listener list is stored.
      */
     private fun isNotificationServiceEnabled(): Boolean {
-        val pkgName = packageName
         val flat =
             Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
         return if (flat != null) {
-            flat.contains(pkgName)
+            flat.contains(packageName)
         } else false
     }
 

@@ -274,7 +274,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
                 try {
                     virtualize!!.enabled = true
                     virtualize!!.setStrength(i.toShort())
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     clearEqualizer()
                     initializing()
                     virtualize!!.setStrength(i.toShort())
@@ -535,8 +535,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
         applyChanges()
         // Only the exact tag "on" enables the equalizer. Anything else, including null, disables
         // it, locks the preset list and disables the sliders.
-        val bl = switchEnableTag == "on"
-        if (bl) {
+        if (switchEnableTag == "on") {
             binding.presetrclv.suppressLayout(false)
             isclickable = true
             for (i in 0 until MAX_SLIDERS) {

@@ -188,9 +188,7 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         // audioManager in initView.
         handler.post(object : Runnable {
             override fun run() {
-                val mPlay = audioManager!!.isMusicActive
-
-                if (mPlay) {
+                if (audioManager!!.isMusicActive) {
                     // Only ever set to true here and in the metadata paths. Nothing in this class
                     // sets isplaying back to false.
                     isplaying = true

@@ -31,9 +31,6 @@ class SpectrumAdapter(
 
     @SuppressLint("NotifyDataSetChanged", "DiscouragedApi")
     override fun onBindViewHolder(holder: SpectrumHolder, @SuppressLint("RecyclerView") position: Int) {
-        val sb = StringBuilder()
-        sb.append("onBindViewHolder: ")
-        sb.append(position)
         var drawable: Drawable? = null
         // An empty icon name leaves drawable null, so setImageDrawable clears any icon left over
         // in a recycled row.

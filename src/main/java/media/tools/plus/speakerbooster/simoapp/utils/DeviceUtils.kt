@@ -19,8 +19,6 @@ object DeviceUtils {
         val height: Int
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
-            val insets = windowMetrics.windowInsets
-                .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
             height = windowMetrics.bounds.height()
 
         } else {
@@ -40,8 +38,6 @@ object DeviceUtils {
         val width: Int
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
-            val insets = windowMetrics.windowInsets
-                .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
             width = windowMetrics.bounds.width()
 
         } else {

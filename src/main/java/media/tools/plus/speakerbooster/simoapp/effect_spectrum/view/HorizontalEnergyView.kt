@@ -44,7 +44,6 @@ class HorizontalEnergyView : View, VisualizerHelper.OnVisualizerEnergyCallBack {
         backgroundPaint.style = Paint.Style.STROKE
         backgroundPaint.color = Color.WHITE
         paint.isAntiAlias = true
-        paint.isAntiAlias = true
     }
 
     override fun layout(l: Int, t: Int, r: Int, b: Int) {
