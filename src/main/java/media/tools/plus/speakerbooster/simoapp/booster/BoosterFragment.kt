@@ -273,10 +273,10 @@ class BoosterFragment : Fragment() {
         }
     }
 
-    private fun setVolume(volume1: Int, volume2: Float) {
+    private fun setVolume(volume: Int, boost: Float) {
         setButtonBoosterDefault()
         // Boost is rounded down to a multiple of 25: 60f gives 50, 75f stays 75.
-        VolumeBoosterService.setVolume(volume1, (volume2 / 25).toInt() * 25, requireActivity())
+        VolumeBoosterService.setVolume(volume, (boost / 25).toInt() * 25, requireActivity())
     }
 
     private fun setProgress(progress: Float) {

@@ -176,11 +176,11 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
             // Only five sliders exist, so bands past MAX_SLIDERS get no listener. numSliders
             // itself keeps the device's band count.
             numSliders = equalizer!!.numberOfBands.toInt()
-            val intArray = equalizer!!.bandLevelRange
+            val bandLevelRange = equalizer!!.bandLevelRange
             // bandLevelRange is [min, max] in millibels. Every percentage and progress conversion
             // below scales against maxLevel - minLevel, so the two must differ.
-            minLevel = intArray.get(0).toInt()
-            maxLevel = intArray.get(1).toInt()
+            minLevel = bandLevelRange[0].toInt()
+            maxLevel = bandLevelRange[1].toInt()
             for (i in 0 until numSliders.coerceAtMost(MAX_SLIDERS)) {
                 equalizer!!.getCenterFreq(i.toShort())
                 sliders[i]!!.setOnSeekBarChangeListener(this)
@@ -266,18 +266,18 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
                 binding.cSVirtualizeOutline.progress = circularSeekBar?.progress!!
                 // The level is saved before it is applied, so a failed setStrength still keeps the
                 // user's choice.
-                val i: Int = progress.toInt()
+                val strength: Int = progress.toInt()
                 sharePrefs!!.putInt(
                     "virtualizerlevel",
-                    i
+                    strength
                 )
                 try {
                     virtualize!!.enabled = true
-                    virtualize!!.setStrength(i.toShort())
+                    virtualize!!.setStrength(strength.toShort())
                 } catch (e: Exception) {
                     clearEqualizer()
                     initializing()
-                    virtualize!!.setStrength(i.toShort())
+                    virtualize!!.setStrength(strength.toShort())
                 }
             }
 

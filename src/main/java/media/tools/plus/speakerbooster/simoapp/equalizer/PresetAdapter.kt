@@ -22,7 +22,7 @@ class PresetAdapter(
     private val presetSelect: PresetSelect
 ) : RecyclerView.Adapter<PresetAdapter.MyHolder>() {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MyHolder {
         return MyHolder(
             LayoutInflater.from(viewGroup.context).inflate(R.layout.preset_row, viewGroup, false)
         )
@@ -33,14 +33,14 @@ class PresetAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged", "DiscouragedApi")
-    override fun onBindViewHolder(holder: MyHolder, @SuppressLint("RecyclerView") i: Int) {
+    override fun onBindViewHolder(holder: MyHolder, @SuppressLint("RecyclerView") position: Int) {
         // The preset icon is looked up by the preset's name among the drawables
         val drawable: Drawable?
-        if (presetList.get(i).namePresets.isNotEmpty()) {
+        if (presetList[position].namePresets.isNotEmpty()) {
             // The preset's name must match a drawable resource name, since it is looked up as one
             // at runtime.
             val resId: Int = context.resources.getIdentifier(
-                presetList.get(i).namePresets,
+                presetList[position].namePresets,
                 "drawable",
                 context.packageName
             )
@@ -51,7 +51,7 @@ class PresetAdapter(
         }
         // pos lives in the companion object, so the selection is shared by every adapter instance
         // and kept when the adapter is recreated.
-        if (pos == i) {
+        if (pos == position) {
             holder.binding.clPreset.setBackgroundResource(R.drawable.bg_press)
             holder.binding.tvPresetName.setTextColor(context.getColor(R.color.color_F149FF))
             if (drawable != null) {
@@ -66,14 +66,14 @@ class PresetAdapter(
                 holder.binding.ivEqualizer.setImageDrawable(drawable)
             }
         }
-        holder.binding.tvPresetName.text = presetList.get(i).name
+        holder.binding.tvPresetName.text = presetList[position].name
         // The index captured at bind time is the one reported, so every rebind replaces this
         // listener.
         holder.itemView.setOnClickListener {
             // pos is set before the full refresh so that the old row redraws as unselected and the
             // new one as selected.
-            pos = i
-            presetSelect.presetClick(i)
+            pos = position
+            presetSelect.presetClick(position)
             notifyDataSetChanged()
         }
     }

@@ -323,52 +323,52 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     }
 
     private fun initSetupWaveView(waveRingView: WaveRingView) {
-        binding.customWave.checkbox.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            waveRingView.isRotate = b
+        binding.customWave.checkbox.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            waveRingView.isRotate = isChecked
         }
-        binding.customWave.checkbox2.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            waveRingView.isRandom = b
+        binding.customWave.checkbox2.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            waveRingView.isRandom = isChecked
         }
-        binding.customWave.checkbox3.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            waveRingView.isBase = b
+        binding.customWave.checkbox3.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            waveRingView.isBase = isChecked
         }
-        binding.customWave.checkbox4.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            waveRingView.isWave = b
+        binding.customWave.checkbox4.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            waveRingView.isWave = isChecked
         }
-        binding.customWave.checkbox5.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
+        binding.customWave.checkbox5.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             waveRingView.setPowerOffset(
-                b
+                isChecked
             )
         }
-        binding.customWave.checkbox6.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
+        binding.customWave.checkbox6.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             waveRingView.setPoint(
-                b
+                isChecked
             )
         }
-        binding.customWave.checkbox7.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
+        binding.customWave.checkbox7.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             waveRingView.setSpread(
-                b
+                isChecked
             )
         }
-        binding.customWave.checkbox8.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
+        binding.customWave.checkbox8.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             waveRingView.setDrawText(
-                b
+                isChecked
             )
         }
-        binding.customWave.checkbox9.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            waveRingView.isMove = b
+        binding.customWave.checkbox9.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            waveRingView.isMove = isChecked
         }
-        binding.customWave.checkbox10.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            waveRingView.isRandomMove = b
+        binding.customWave.checkbox10.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            waveRingView.isRandomMove = isChecked
         }
         binding.customWave.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The second value maps progress 0 to 0.5, 10 to 1.0 and 30 to 2.0. seekBar2
                 // passes the same mapping with 300 instead of 100 as the first argument.
                 waveRingView.getProgress(
                     100.0f,
-                    (i + 10) / 20.0f
+                    (progress + 10) / 20.0f
                 )
             }
 
@@ -378,10 +378,10 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         })
         binding.customWave.seekBar2.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 waveRingView.getProgress(
                     300.0f,
-                    (i + 10) / 20.0f
+                    (progress + 10) / 20.0f
                 )
             }
 
@@ -391,9 +391,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         })
         binding.customWave.seekBar3.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Offset keeps count at least 10 when progress is 0.
-                waveRingView.count = i + 10
+                waveRingView.count = progress + 10
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -402,9 +402,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         })
         binding.customWave.seekBar4.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Offset keeps radius at least 10 when progress is 0.
-                waveRingView.radius = i + 10
+                waveRingView.radius = progress + 10
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -429,10 +429,10 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     private fun initSetupWaveNormal(waveformView: WaveformView) {
         binding.customWaveNormal.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress is normalised to 0..1 against the bar's own max, so the layout can
                 // change max freely.
-                waveformView.setScale(i * 1.0f / seekBar.max)
+                waveformView.setScale(progress * 1.0f / seekBar.max)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -475,17 +475,17 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     }
 
     private fun initSetupAttachmentRing(attachmentRingView: AttachmentRingView) {
-        binding.customAttachmentRing.checkbox.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            attachmentRingView.isRotate = b
+        binding.customAttachmentRing.checkbox.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            attachmentRingView.isRotate = isChecked
         }
-        binding.customAttachmentRing.checkbox2.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-            attachmentRingView.isRandom = b
+        binding.customAttachmentRing.checkbox2.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+            attachmentRingView.isRandom = isChecked
         }
         binding.customAttachmentRing.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Maps progress to 0.5..2.5. Half way gives 0.5 + 2 × 0.5 = 1.5.
-                attachmentRingView.setBackgroundRadius(0.5f + 2.0f * (i * 1.0f / seekBar.max))
+                attachmentRingView.setBackgroundRadius(0.5f + 2.0f * (progress * 1.0f / seekBar.max))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -493,9 +493,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         })
         binding.customAttachmentRing.seekBar2.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Maps progress to 1..3.
-                attachmentRingView.setInnerRadius(1.0f + 2.0f * (i * 1.0f / seekBar.max))
+                attachmentRingView.setInnerRadius(1.0f + 2.0f * (progress * 1.0f / seekBar.max))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -503,8 +503,8 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         })
         binding.customAttachmentRing.seekBar2.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                attachmentRingView.setOuterRadius(1.0f + 3.0f * (i * 1.0f / seekBar.max))
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                attachmentRingView.setOuterRadius(1.0f + 3.0f * (progress * 1.0f / seekBar.max))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -530,9 +530,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     private fun initSetupDiffusionRing(diffusionRingView: DiffusionRingView) {
         binding.customDiffusionRing.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Offset keeps at least 4 rings when progress is 0.
-                diffusionRingView.count = i + 4
+                diffusionRingView.count = progress + 4
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -540,9 +540,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
         })
         binding.customDiffusionRing.seekBar2.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Maps progress to a radius of 5..45. Half way gives 5 + 40 × 0.5 = 25.
-                diffusionRingView.radius = 5f + 40 * (i * 1.0f / seekBar.max)
+                diffusionRingView.radius = 5f + 40 * (progress * 1.0f / seekBar.max)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -553,9 +553,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     private fun initSetupHorizontalEnergy(horizontalEnergyView: HorizontalEnergyView) {
         binding.customHorizontalEnergy.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Scale runs 0..1 with the bar.
-                horizontalEnergyView.scale = i * 1.0f / seekBar.max
+                horizontalEnergyView.scale = progress * 1.0f / seekBar.max
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -577,9 +577,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     private fun initSetupBessel(besselView: BesselView) {
         binding.customBessel.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Scale is capped at 0.5 at full progress.
-                besselView.scale = 0.5f * (i * 1.0f / seekBar.max)
+                besselView.scale = 0.5f * (progress * 1.0f / seekBar.max)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -590,9 +590,9 @@ class SpectrumActivity : AppCompatActivity(), SpectrumOnClick {
     private fun initSetupColumnar(columnarView: ColumnarView) {
         binding.customColumnar.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Scale is capped at 0.5 at full progress, as in the Bessel panel.
-                columnarView.scale = 0.5f * (i * 1.0f / seekBar.max)
+                columnarView.scale = 0.5f * (progress * 1.0f / seekBar.max)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -13,55 +13,55 @@ object PrefLoader {
     private var equalizeData: SharedPreferences? = null
 
     @JvmStatic
-    fun loadPref(str: String?, context: Context): Int {
+    fun loadPref(key: String?, context: Context): Int {
         equalizeData = context.getSharedPreferences(DataFileName, 0)
-        var i = 0
+        var value = 0
         try {
-            val prefString = equalizeData!!.getString(str, "0")
+            val prefString = equalizeData!!.getString(key, "0")
             if (prefString != null) {
-                i = prefString.toInt()
+                value = prefString.toInt()
             }
         } catch (ignored: Exception) {
         }
 
-        return i
+        return value
     }
 
     /**
      * A missing key returns an empty string.
      */
-    fun loadPrefString(str: String?, context: Context): String? {
+    fun loadPrefString(key: String?, context: Context): String? {
         equalizeData = context.getSharedPreferences(DataFileName, 0)
-        var s: String? = ""
+        var value: String? = ""
         try {
-            s = equalizeData!!.getString(str, "")
+            value = equalizeData!!.getString(key, "")
         } catch (ignored: Exception) {
         }
 
-        return s
+        return value
     }
 
     /**
-     * commit writes synchronously. str2 must be non-null because the value is written first and
+     * commit writes synchronously. value must be non-null because the value is written first and
      * then the !! in the log call throws.
      */
-    fun savePref(str: String?, str2: String?, context: Context) {
+    fun savePref(key: String?, value: String?, context: Context) {
         if (equalizeData == null) {
             equalizeData = context.getSharedPreferences(DataFileName, 0)
         }
         val edit = equalizeData!!.edit()
-        edit.putString(str, str2)
+        edit.putString(key, value)
         edit.commit()
-        Log.e("prefloader", str2!!)
+        Log.e("prefloader", value!!)
     }
 
-    fun savePrefString(str: String?, str2: String?, context: Context) {
+    fun savePrefString(key: String?, value: String?, context: Context) {
         if (equalizeData == null) {
             equalizeData = context.getSharedPreferences(DataFileName, 0)
         }
         val edit = equalizeData!!.edit()
-        edit.putString(str, str2)
+        edit.putString(key, value)
         edit.commit()
-        Log.e("prefloader", str2!!)
+        Log.e("prefloader", value!!)
     }
 }

@@ -25,39 +25,39 @@ class SharePrefs(context: Context) {
     /**
      * Missing keys read as false, 0 or an empty string.
      */
-    fun getBoolean(str: String?): Boolean {
-        return sharedPreferences.getBoolean(str, false)
+    fun getBoolean(key: String?): Boolean {
+        return sharedPreferences.getBoolean(key, false)
     }
 
-    fun getInt(str: String?): Int {
-        return sharedPreferences.getInt(str, 0)
+    fun getInt(key: String?): Int {
+        return sharedPreferences.getInt(key, 0)
     }
 
-    fun getString(str: String?): String? {
-        return sharedPreferences.getString(str, "")
+    fun getString(key: String?): String? {
+        return sharedPreferences.getString(key, "")
     }
 
     /**
      * A null value throws at !! before anything is written, and apply saves in the background.
      */
-    fun putBoolean(str: String?, value: Boolean?) {
+    fun putBoolean(key: String?, value: Boolean?) {
         sharedPreferences.edit()
-            .putBoolean(str, value!!)
+            .putBoolean(key, value!!)
             .apply()
     }
 
-    fun putInt(str: String?, value: Int?) {
+    fun putInt(key: String?, value: Int?) {
         sharedPreferences.edit()
-            .putInt(str, value!!)
+            .putInt(key, value!!)
             .apply()
     }
 
     /**
      * Passing a null value removes the key.
      */
-    fun putString(str: String?, value: String?) {
+    fun putString(key: String?, value: String?) {
         sharedPreferences.edit()
-            .putString(str, value)
+            .putString(key, value)
             .apply()
     }
 }
