@@ -380,11 +380,11 @@ class MainActivity : AppCompatActivity() {
                 if (binding.switchEnable.tag == "on") {
                     binding.switchEnable.setImageResource(R.drawable.toggle_off)
                     binding.switchEnable.tag = "off"
-                    equalizerFragment.onCreateViewEqualizerFragment(binding.switchEnable.tag.toString())
+                    equalizerFragment.switchEqualizer(binding.switchEnable.tag.toString())
                 } else {
                     binding.switchEnable.setImageResource(R.drawable.toggle_on)
                     binding.switchEnable.tag = "on"
-                    equalizerFragment.onCreateViewEqualizerFragment(binding.switchEnable.tag.toString())
+                    equalizerFragment.switchEqualizer(binding.switchEnable.tag.toString())
                 }
             }
         }

@@ -51,10 +51,10 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
     var virtualize: Virtualizer? = null
     var TAG = "tag"
     private var minLevel = 0
-    private var bas: String? = null
-    private var visual: String? = null
-    private var visualLevel: Int = 0
-    private var basLevel: Int = 0
+    private var bassState: String? = null
+    private var virtualizerState: String? = null
+    private var virtualizerLevel: Int = 0
+    private var bassLevel: Int = 0
     private var isclickable = false
 
     override fun onCreateView(
@@ -129,7 +129,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
             // If the effect instance rejects the call, it is released and a fresh Equalizer is
             // created, enabled and given the same preset once more. A second failure propagates.
             try {
-                setBendLevel(position)
+                setBandLevels(position)
             } catch (e: Throwable) {
                 equalizer?.release()
                 try {
@@ -138,7 +138,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
                     equalizer = Equalizer(Int.MAX_VALUE, MainActivity.audioManager!!.generateAudioSessionId())
                 }
                 equalizer!!.enabled = true
-                setBendLevel(position)
+                setBandLevels(position)
             }
         } else {
             // dontcall stays true through updateSliders, because setting progress in code fires
@@ -194,27 +194,27 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
     private fun initBass() {
         // The stored "bass" and "virtualizer" values are compared with "on", and anything else,
         // including null, counts as off.
-        bas = if (sharePrefs != null) {
+        bassState = if (sharePrefs != null) {
             sharePrefs!!.getString("bass")
         } else {
             null
         }
-        visual = sharePrefs!!.getString("virtualizer")
-        basLevel = sharePrefs!!.getInt("basslevel")
-        visualLevel = sharePrefs!!.getInt("virtualizerlevel")
+        virtualizerState = sharePrefs!!.getString("virtualizer")
+        bassLevel = sharePrefs!!.getInt("basslevel")
+        virtualizerLevel = sharePrefs!!.getInt("virtualizerlevel")
 
         // checkOnOff sets the switch tags before any click can arrive. Both effects are then
         // created, but start disabled whatever the saved state is.
         checkOnOff()
-        initializing()
+        initBassAndVirtualizer()
         bassBoost!!.enabled = false
         virtualize!!.enabled = false
         binding.apply {
-            bassSeekbar.progress = basLevel.toFloat()
+            bassSeekbar.progress = bassLevel.toFloat()
             // BassBoost and Virtualizer strengths run 0..1000, so the seek bars use the same scale
             // and progress passes straight to setStrength.
             bassSeekbar.max = 1000f
-            cSBassOutline.progress = basLevel.toFloat()
+            cSBassOutline.progress = bassLevel.toFloat()
             cSBassOutline.max = 1000f
         }
 
@@ -231,7 +231,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
                     // On failure, both effects are released, recreated and retried once. The
                     // recreated effect is not explicitly enabled here.
                     clearEqualizer()
-                    initializing()
+                    initBassAndVirtualizer()
                     bassBoost!!.setStrength(progress.toInt().toShort())
                 }
                 // The level is saved even when applying it failed.
@@ -250,12 +250,12 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
         })
 
         binding.virtualizeSeekbar.apply {
-            progress = visualLevel.toFloat()
+            progress = virtualizerLevel.toFloat()
         }
         binding.virtualizeSeekbar.setMax(1000f)
 
         binding.apply {
-            cSVirtualizeOutline.progress = visualLevel.toFloat()
+            cSVirtualizeOutline.progress = virtualizerLevel.toFloat()
             cSVirtualizeOutline.max = 1000f
         }
 
@@ -276,7 +276,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
                     virtualize!!.setStrength(strength.toShort())
                 } catch (e: Exception) {
                     clearEqualizer()
-                    initializing()
+                    initBassAndVirtualizer()
                     virtualize!!.setStrength(strength.toShort())
                 }
             }
@@ -289,11 +289,11 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
 
         })
         binding.bassSwitch.setOnClickListener {
-            onCreateViewBassFragment()
+            switchBass()
 
         }
         binding.virtualizeSwitch.setOnClickListener {
-            onCreateViewVirtualizeFragment()
+            switchVirtualize()
         }
 
     }
@@ -342,7 +342,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
      * Each effect first tries the global session 0 and falls back to a generated session id, the
      * same as the equalizer.
      */
-    fun initializing() {
+    fun initBassAndVirtualizer() {
         try {
             bassBoost = BassBoost(Int.MAX_VALUE, 0)
         } catch (e: Exception) {
@@ -362,7 +362,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
         return false
     }
 
-    private fun onCreateViewBassFragment() {
+    private fun switchBass() {
         // The tag names the action the next click performs. "on" turns bass on and sets the tag to
         // "off"; "off" does the reverse.
         if (binding.bassSwitch.tag == "on") {
@@ -372,18 +372,18 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
             binding.bassSeekbar.isEnabled = true
             // The strength comes from the last stored "basslevel", not from the seek bar's current
             // progress.
-            basLevel = sharePrefs!!.getInt("basslevel")
+            bassLevel = sharePrefs!!.getInt("basslevel")
             binding.bassSwitch.tag = "off"
             try {
                 bassBoost!!.enabled = true
                 binding.bassSwitch.setImageResource(R.drawable.toggle_on)
-                bassBoost!!.setStrength(basLevel.toShort())
+                bassBoost!!.setStrength(bassLevel.toShort())
             } catch (e: Exception) {
                 clearEqualizer()
-                initializing()
-                bassBoost!!.setStrength(basLevel.toShort())
+                initBassAndVirtualizer()
+                bassBoost!!.setStrength(bassLevel.toShort())
             }
-            binding.cSBassOutline.progress = basLevel.toFloat()
+            binding.cSBassOutline.progress = bassLevel.toFloat()
             binding.cSBassOutline.updateCircularSeekBar()
 
         } else {
@@ -401,31 +401,31 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
                 bassBoost!!.setStrength(0)
             } catch (e: Exception) {
                 clearEqualizer()
-                initializing()
+                initBassAndVirtualizer()
                 bassBoost!!.setStrength(0)
             }
         }
     }
 
-    private fun onCreateViewVirtualizeFragment() {
+    private fun switchVirtualize() {
         if (binding.virtualizeSwitch.tag == "on") {
             sharePrefs!!.putString("virtualizer", "on")
             binding.virtualizeSeekbar.isEnabled = true
-            visualLevel = sharePrefs!!.getInt("virtualizerlevel")
+            virtualizerLevel = sharePrefs!!.getInt("virtualizerlevel")
             binding.virtualizeSwitch.tag = "off"
             try {
                 // Safe calls here mean a null virtualizer skips the call silently, where the bass
                 // path would throw.
                 virtualize?.enabled = true
                 binding.virtualizeSwitch.setImageResource(R.drawable.toggle_on)
-                virtualize?.setStrength(visualLevel.toShort())
+                virtualize?.setStrength(virtualizerLevel.toShort())
             } catch (e: Exception) {
                 clearEqualizer()
                 virtualize?.enabled = false
-                initializing()
-                virtualize?.setStrength(visualLevel.toShort())
+                initBassAndVirtualizer()
+                virtualize?.setStrength(virtualizerLevel.toShort())
             }
-            binding.cSVirtualizeOutline.progress = visualLevel.toFloat()
+            binding.cSVirtualizeOutline.progress = virtualizerLevel.toFloat()
             binding.cSVirtualizeOutline.updateCircularSeekBar()
         } else {
             sharePrefs!!.putString("virtualizer", "off")
@@ -438,21 +438,21 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
             } catch (e: Exception) {
                 clearEqualizer()
                 virtualize?.enabled = false
-                initializing()
+                initBassAndVirtualizer()
                 virtualize?.setStrength(0)
             }
         }
     }
 
     private fun checkOnOff() {
-        if (bas == "on") {
+        if (bassState == "on") {
             binding.bassSeekbar.isEnabled = true
             binding.bassSwitch.tag = "on"
         } else {
             binding.bassSeekbar.isEnabled = false
             binding.bassSwitch.tag = "on"
         }
-        if (visual == "on") {
+        if (virtualizerState == "on") {
             binding.virtualizeSeekbar.isEnabled = true
             binding.virtualizeSwitch.tag = "on"
         } else {
@@ -461,7 +461,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
         }
     }
 
-    private fun setBendLevel(position: Int) {
+    private fun setBandLevels(position: Int) {
         // Preset values are millibels and go to the equalizer unchanged. Only bands 0..4 are
         // written.
         equalizer!!.setBandLevel(0, MainActivity.presets!![position].one.toShort())
@@ -699,7 +699,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
         sharePrefs!!.putInt("spinnerpos", 0)
     }
 
-    fun onCreateViewEqualizerFragment(switchEnableTag: String) {
+    fun switchEqualizer(switchEnableTag: String) {
         // The tag is stored even when canEnable is false, so a later updateUI uses it.
         this.switchEnableTag = switchEnableTag
         if (canEnable) {
@@ -741,7 +741,7 @@ class EqualizerFragment : Fragment(), SeekBar.OnSeekBarChangeListener, PresetSel
 
     fun clearEqualizer() {
         // The virtualizer is released only inside the bassBoost check. The released fields are set
-        // to null, so later calls must recreate them through initializing.
+        // to null, so later calls must recreate them through initBassAndVirtualizer.
         if (bassBoost != null) {
             bassBoost!!.release()
             bassBoost = null
