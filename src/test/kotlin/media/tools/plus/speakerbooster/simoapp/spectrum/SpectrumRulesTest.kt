@@ -31,8 +31,8 @@ class SpectrumRulesTest {
     fun seekListenersForwardOnlyNonzeroUserProgress() {
         val bar = SeekBar(context)
         listOf<Pair<View, SeekBar.OnSeekBarChangeListener>>(
-            BesselView(context).let { it to BesselSeekListener1(it) },
-            GridPointView(context).let { it to GridPointSeekListener1(it) },
+            BesselView(context).let { it to BesselSharpenRatioSeekListener(it) },
+            GridPointView(context).let { it to GridPointSizeSeekListener(it) },
         ).forEach { (view, listener) ->
             view.layout(0, 0, 320, 200)
             (view as VisualizerHelper.OnVisualizerEnergyCallBack).setWaveData(ByteArray(1024).also(::ramp), 820F)

@@ -2,15 +2,16 @@ package media.tools.plus.speakerbooster.simoapp.spectrum
 
 import android.widget.SeekBar
 
-import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.DiffusionRingView
+import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveRingView
 
-class DiffusionRingSeekListener2 internal constructor(private val view: DiffusionRingView) :
+class WaveViewValueSeekListener internal constructor(private val view: WaveRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            // Start radius takes raw progress, including 0. Only changes not made by the user are
-            // filtered out.
-            view.setStartRadius(progress)
+            if (progress == 0) return
+            // Only user drags reach setValue, and 0 is ignored, so the value keeps its last
+            // nonzero setting.
+            view.setValue(progress)
         }
     }
 

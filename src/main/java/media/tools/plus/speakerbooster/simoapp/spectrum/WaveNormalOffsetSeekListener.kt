@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.Utils
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveformView
 
-class WaveNormalSeekListener1 internal constructor(private val view: WaveformView) :
+class WaveNormalOffsetSeekListener internal constructor(private val view: WaveformView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {

@@ -4,7 +4,7 @@ import android.widget.SeekBar
 
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.BesselView
 
-class BesselSeekListener1 internal constructor(private val view: BesselView) :
+class BesselSharpenRatioSeekListener internal constructor(private val view: BesselView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {

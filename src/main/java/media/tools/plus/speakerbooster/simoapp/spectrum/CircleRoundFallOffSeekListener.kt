@@ -4,7 +4,7 @@ import android.widget.SeekBar
 
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.CircleRoundView
 
-class CircleRoundSeekListener1 internal constructor(private val view: CircleRoundView) :
+class CircleRoundFallOffSeekListener internal constructor(private val view: CircleRoundView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {

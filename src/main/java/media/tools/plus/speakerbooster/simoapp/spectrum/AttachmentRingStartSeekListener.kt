@@ -2,16 +2,16 @@ package media.tools.plus.speakerbooster.simoapp.spectrum
 
 import android.widget.SeekBar
 
-import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.HorizontalEnergyView
+import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.AttachmentRingView
 
-class HorizontalEnergySeekListener1 internal constructor(private val view: HorizontalEnergyView) :
+class AttachmentRingStartSeekListener internal constructor(private val view: AttachmentRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
+            // This one sets the start rather than the scope, and progress 0 is dropped, not
+            // applied.
             if (progress == 0) return
-            // Progress is used as the count itself. Since 0 is skipped, this bar never sets a zero
-            // count.
-            view.setCount(progress)
+            view.setStart(progress)
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar
 
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.DiffusionRingView
 
-class DiffusionRingSeekListener1 internal constructor(private val view: DiffusionRingView) :
+class DiffusionRingThresholdSeekListener internal constructor(private val view: DiffusionRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {

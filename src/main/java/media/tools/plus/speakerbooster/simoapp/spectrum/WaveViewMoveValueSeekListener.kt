@@ -4,7 +4,7 @@ import android.widget.SeekBar
 
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveRingView
 
-class WaveViewSeekListener14 internal constructor(private val view: WaveRingView) :
+class WaveViewMoveValueSeekListener internal constructor(private val view: WaveRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {

@@ -2,16 +2,15 @@ package media.tools.plus.speakerbooster.simoapp.spectrum
 
 import android.widget.SeekBar
 
-import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.ColumnarView
+import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveRingView
 
-class ColumnarSeekListener1 internal constructor(private val view: ColumnarView) :
+class WaveViewScopeSeekListener internal constructor(private val view: WaveRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
             if (progress == 0) return
-            // Progress goes to setBlockSpeed unscaled. Because 0 is skipped, this bar never sets
-            // the speed to zero.
-            view.setBlockSpeed(progress)
+            // Raw progress becomes the scope. Reaching 0 leaves the ring at its previous scope.
+            view.setScope(progress)
         }
     }
 

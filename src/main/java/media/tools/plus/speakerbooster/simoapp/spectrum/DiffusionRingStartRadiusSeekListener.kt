@@ -2,16 +2,15 @@ package media.tools.plus.speakerbooster.simoapp.spectrum
 
 import android.widget.SeekBar
 
-import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveRingView
+import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.DiffusionRingView
 
-class WaveViewSeekListener13 internal constructor(private val view: WaveRingView) :
+class DiffusionRingStartRadiusSeekListener internal constructor(private val view: DiffusionRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            if (progress == 0) return
-            // Speed uses progress directly. A 0 is dropped, so setSpeed never receives 0 from this
-            // listener.
-            view.setSpeed(progress)
+            // Start radius takes raw progress, including 0. Only changes not made by the user are
+            // filtered out.
+            view.setStartRadius(progress)
         }
     }
 

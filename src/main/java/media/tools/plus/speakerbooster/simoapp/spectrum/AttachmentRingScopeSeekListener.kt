@@ -4,14 +4,16 @@ import android.widget.SeekBar
 
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.AttachmentRingView
 
-class AttachmentRingSeekListener5 internal constructor(private val view: AttachmentRingView) :
+class AttachmentRingScopeSeekListener internal constructor(private val view: AttachmentRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        // Only user drags are forwarded, so a setProgress call from code does not feed back into
+        // the view.
         if (fromUser) {
-            // This one sets the start rather than the scope, and progress 0 is dropped, not
-            // applied.
+            // Zero is ignored, so dragging to the start leaves the scope at its last nonzero
+            // value.
             if (progress == 0) return
-            view.setStart(progress)
+            view.setScope(progress)
         }
     }
 

@@ -2,16 +2,16 @@ package media.tools.plus.speakerbooster.simoapp.spectrum
 
 import android.widget.SeekBar
 
-import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.GridPointView
+import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.ColumnarView
 
-class GridPointSeekListener1 internal constructor(private val view: GridPointView) :
+class ColumnarBlockSpeedSeekListener internal constructor(private val view: ColumnarView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
             if (progress == 0) return
-            // Size is a fraction of progress, so 40 gives 0.4. A zero size is never sent from this
-            // listener.
-            view.setPointSizePercent(progress * 1.0f / 100)
+            // Progress goes to setBlockSpeed unscaled. Because 0 is skipped, this bar never sets
+            // the speed to zero.
+            view.setBlockSpeed(progress)
         }
     }
 

@@ -4,14 +4,14 @@ import android.widget.SeekBar
 
 import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveRingView
 
-class WaveViewSeekListener12 internal constructor(private val view: WaveRingView) :
+class WaveViewSpeedSeekListener internal constructor(private val view: WaveRingView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
             if (progress == 0) return
-            // Only user drags reach setValue, and 0 is ignored, so the value keeps its last
-            // nonzero setting.
-            view.setValue(progress)
+            // Speed uses progress directly. A 0 is dropped, so setSpeed never receives 0 from this
+            // listener.
+            view.setSpeed(progress)
         }
     }
 

@@ -2,15 +2,16 @@ package media.tools.plus.speakerbooster.simoapp.spectrum
 
 import android.widget.SeekBar
 
-import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.WaveRingView
+import media.tools.plus.speakerbooster.simoapp.effect_spectrum.view.HorizontalEnergyView
 
-class WaveViewSeekListener11 internal constructor(private val view: WaveRingView) :
+class HorizontalEnergyCountSeekListener internal constructor(private val view: HorizontalEnergyView) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
             if (progress == 0) return
-            // Raw progress becomes the scope. Reaching 0 leaves the ring at its previous scope.
-            view.setScope(progress)
+            // Progress is used as the count itself. Since 0 is skipped, this bar never sets a zero
+            // count.
+            view.setCount(progress)
         }
     }
 
