@@ -52,7 +52,7 @@ class BoosterTest {
     private fun booster(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.boosterFragment) as BoosterFragment
     private fun resId(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
-    // Job 1: the launcher start shows the booster page.
+    // The launcher start shows the booster page.
     @Test
     fun startsOnBoosterPage() {
         val a = startMain()
@@ -63,7 +63,7 @@ class BoosterTest {
         assertEquals(3, a.binding.bottomNav.menu.size())
     }
 
-    // Job 2: preset buttons set volume and boost, text and pressed image; a restart restores them from "vol".
+    // Preset buttons set volume and boost, text and pressed image; a restart restores them from "vol".
     @Test
     fun buttonsSetVolumeAndBoostAndRestartRestores() {
         val b = booster(startMain()).binding
@@ -92,7 +92,7 @@ class BoosterTest {
         assertEquals(500f, enhancer.targetGain)
     }
 
-    // Job 2 / issue 4: a drag to 3/4 of the arc gives 150 on both rings and in the text; both rings draw.
+    // A drag to 3/4 of the arc gives 150 on both rings and in the text; both rings draw.
     @Test
     fun dragToThreeQuartersGives150AndBothRingsDraw() {
         val a = startMain()

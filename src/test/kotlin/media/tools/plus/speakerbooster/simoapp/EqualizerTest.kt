@@ -44,7 +44,7 @@ class EqualizerTest {
         drag(s, s.paddingLeft + avail / 2f to y, s.paddingLeft + avail * (share + 0.5f) / 2 to y, s.paddingLeft + avail * share to y)
     }
 
-    // Job 3: switch on, a preset sets its five band levels, a dragged band selects Custom and is saved.
+    // Switch on, a preset sets its five band levels, a dragged band selects Custom and is saved.
     @Test
     fun switchPresetAndDraggedBand() {
         openEqualizer()
@@ -91,7 +91,7 @@ class EqualizerTest {
             listOf(60000, 999999, 1500000, 14000000, 999).map { eq.milliHzToString(it) })
     }
 
-    // Jobs 4, 5 and issue 4: each switch turns its ring on, a drag to 3/4 gives 750 as strength and saved level,
+    // Each switch turns its ring on, a drag to 3/4 gives 750 as strength and saved level,
     // and switching off and on again restores the saved strength.
     @Test
     fun bassAndVirtualizerSwitchesAndRings() {

@@ -22,7 +22,7 @@ class GuideTest {
 
     private fun flag(a: MainActivity, key: String) = PrefLoader.loadPref(key, a)
 
-    // Job 11: the spectrum guide and the bass -> virtualize -> equalizer chain show once, each closed by a touch.
+    // The spectrum guide and the bass -> virtualize -> equalizer chain show once, each closed by a touch.
     @Test
     fun guidesShowOnceAndChain() {
         val app = RuntimeEnvironment.getApplication()

@@ -55,7 +55,7 @@ class PlayerTest {
         idle()
     }
 
-    // Job 8: with listener access and a known track, play/next/previous send media keys.
+    // With listener access and a known track, play/next/previous send media keys.
     @Test
     fun controlsSendMediaKeys() {
         val activity = start(true)
@@ -69,7 +69,7 @@ class PlayerTest {
         assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS), keys)
     }
 
-    // Job 8: with the notification permission denied at the first prompt the controls still work.
+    // With the notification permission denied at the first prompt the controls still work.
     @Test
     fun deniedNotificationsStillWireControls() {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
@@ -85,7 +85,7 @@ class PlayerTest {
             shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.map { it.keyCode })
     }
 
-    // Job 8: without listener access, play asks for it and Allow opens the listener settings.
+    // Without listener access, play asks for it and Allow opens the listener settings.
     @Test
     fun playWithoutAccessAsksForIt() {
         val activity = start(false)
@@ -111,7 +111,7 @@ class PlayerTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    // Job 8: with access but nothing playing, a tap opens a player, or tells that there is none.
+    // With access but nothing playing, a tap opens a player, or tells that there is none.
     @Test
     fun idleTapOpensPlayer() {
         val activity = start(true)
@@ -126,7 +126,7 @@ class PlayerTest {
         assertEquals("android.media.action.MEDIA_PLAY_FROM_SEARCH", shadowOf(activity).nextStartedActivity.action)
     }
 
-    // Job 9: a music app's notification reaches the labels, another app's does not.
+    // A music app's notification reaches the labels, another app's does not.
     @Test
     fun musicNotificationReachesLabels() {
         val activity = start(true)
@@ -148,7 +148,7 @@ class PlayerTest {
         assertEquals("Styled 2", activity.binding.tvPlayer.text.toString())
     }
 
-    // Job 9: the music notification found when the listener connects is shown on resume, and cleared on stop.
+    // The music notification found when the listener connects is shown on resume, and cleared on stop.
     @Test
     fun connectedListenerFillsNowPlaying() {
         val service = Robolectric.buildService(MusicNotificationListenerService::class.java).create().get()
@@ -167,7 +167,7 @@ class PlayerTest {
         assertNull(MusicNotificationData.getInstance().musicNotificationPlay)
     }
 
-    // Job 12: with STATUS_SWITCH_BASS set the banner is set up, and the activity lives and dies cleanly.
+    // With STATUS_SWITCH_BASS set the banner is set up, and the activity lives and dies cleanly.
     @Test
     fun bannerLifecycle() {
         app.getSharedPreferences("Equalize.data", 0).edit().putString("STATUS_SWITCH_BASS", "1").commit()
@@ -181,7 +181,7 @@ class PlayerTest {
         assertTrue(controller.get().isDestroyed)
     }
 
-    // Job 13: MainActivity starts PlayService, which posts its notification on create and cancels all when the task
+    // MainActivity starts PlayService, which posts its notification on create and cancels all when the task
     // is removed.
     @Test
     fun playServiceNotification() {

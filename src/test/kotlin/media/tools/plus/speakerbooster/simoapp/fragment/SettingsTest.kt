@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    // Job 6: the Setting page's rows share, send feedback, open the policy and ask for a review.
+    // The Setting page's rows share, send feedback, open the policy and ask for a review.
     @Test
     fun settingRows() {
         val app = RuntimeEnvironment.getApplication()
@@ -63,7 +63,7 @@ class SettingsTest {
         assertFalse(activity.isFinishing)
     }
 
-    // Job 7: the policy page loads its link with JavaScript on, and the back bar closes it.
+    // The policy page loads its link with JavaScript on, and the back bar closes it.
     @Test
     fun webPage() {
         val url = "https://policy.example/privacy"

@@ -72,7 +72,7 @@ fun openSpectrum(intent: Intent? = null) =
 class SpectrumTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // Job 10: clSpectrum asks for RECORD_AUDIO (123) first; granted, it opens the spectrum with the song; the Wave Ring draws the signal.
+    // clSpectrum asks for RECORD_AUDIO (123) first; granted, it opens the spectrum with the song; the Wave Ring draws the signal.
     @Test
     fun boosterOpensSpectrumOnlyWithRecordAudio() {
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
@@ -103,7 +103,7 @@ class SpectrumTest {
         snapshot(s.a.window.decorView, "spectrum_screen")
     }
 
-    // Job 10: each list entry puts its view in flSurface and shows only its own panel.
+    // Each list entry puts its view in flSurface and shows only its own panel.
     @Test
     fun eachEntrySwapsViewAndPanel() {
         val s = openSpectrum()
@@ -127,7 +127,7 @@ class SpectrumTest {
         }
     }
 
-    // Job 10: one control of each panel changes its view's picture for the same data.
+    // One control of each panel changes its view's picture for the same data.
     @Test
     fun eachPanelControlChangesItsView() {
         val s = openSpectrum()
@@ -154,7 +154,7 @@ class SpectrumTest {
         }
     }
 
-    // Job 12: with the ad stand-in (no ad loaded) back and llNavigationBar still close the screen.
+    // With the ad stand-in (no ad loaded) back and llNavigationBar still close the screen.
     @Suppress("DEPRECATION")
     @Test
     fun spectrumClosesWithoutAd() {
@@ -165,7 +165,7 @@ class SpectrumTest {
         }
     }
 
-    // Job 14: a player's meta-changed broadcast and the INFO_MUSIC local broadcast update the labels.
+    // A player's meta-changed broadcast and the INFO_MUSIC local broadcast update the labels.
     @Test
     fun songInfoUpdatesLabels() {
         val s = openSpectrum()
@@ -189,7 +189,7 @@ class SpectrumTest {
         assertEquals(listOf("Artist D", "Unknown"), labels())
     }
 
-    // Job 12: a closed screen is fed no more: receivers, the Visualizer and the shown view are let go.
+    // A closed screen is fed no more: receivers, the Visualizer and the shown view are let go.
     @Test
     fun destroyReleasesReceiversVisualizerAndViews() {
         val controller = Robolectric.buildActivity(SpectrumActivity::class.java).setup()
