@@ -19,6 +19,7 @@ import media.tools.plus.speakerbooster.simoapp.R
 import media.tools.plus.speakerbooster.simoapp.circularseekbar.BarStrokeCap
 import media.tools.plus.speakerbooster.simoapp.databinding.BoosterFragmentBinding
 import media.tools.plus.speakerbooster.simoapp.service.VolumeBoosterService
+import media.tools.plus.speakerbooster.simoapp.utils.CircularSeekBar
 import media.tools.plus.speakerbooster.simoapp.utils.PrefLoader
 import media.tools.plus.speakerbooster.simoapp.utils.SharePrefs
 
@@ -80,8 +81,8 @@ class BoosterFragment : Fragment() {
 
         initCircularSeekbar()
 
-        binding.circularSeekbar.setOnSeekBarChangeListener(object : media.tools.plus.speakerbooster.simoapp.utils.CircularSeekBar.OnCircularSeekBarChangeListener {
-            override fun onProgressChanged(circularSeekBar: media.tools.plus.speakerbooster.simoapp.utils.CircularSeekBar?, progress: Float, fromUser: Boolean) {
+        binding.circularSeekbar.setOnSeekBarChangeListener(object : CircularSeekBar.OnCircularSeekBarChangeListener {
+            override fun onProgressChanged(circularSeekBar: CircularSeekBar?, progress: Float, fromUser: Boolean) {
                 val progressInt: Int = progress.toInt()
 
                 // The outline ring only mirrors the interactive ring's progress.
@@ -98,7 +99,7 @@ class BoosterFragment : Fragment() {
                 binding.currentvol.text = "$progressInt %"
             }
 
-            override fun onStopTrackingTouch(circularSeekBar: media.tools.plus.speakerbooster.simoapp.utils.CircularSeekBar?) {
+            override fun onStopTrackingTouch(circularSeekBar: CircularSeekBar?) {
                 setButtonBoosterDefault()
                 // Only exact preset values light a button. Any other value leaves all buttons
                 // unpressed after the reset above.
@@ -130,7 +131,7 @@ class BoosterFragment : Fragment() {
                 }
             }
 
-            override fun onStartTrackingTouch(seekBar: media.tools.plus.speakerbooster.simoapp.utils.CircularSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: CircularSeekBar?) {
             }
         })
 
